@@ -483,8 +483,8 @@ public class Prepravka {
      */
     public int zjistiZdaJeGrafEulerovsky(List<Vrchol> seznamVrcholu) {
 
-        // eulerSeznamVrcholu is only appended to here and never cleared, so calling this again
-        // adds the same vertices again.
+        // eulerSeznamVrcholu is refilled on every call, so only this graph's vertices are offered.
+        eulerSeznamVrcholu.clear();
         int pom = 0;
         // dva vrcholy s lichým počtem hran = otevřená dráha, více než dva vrcholy s lichým počtem hran = neexistující
         for (int i = 0; i < seznamVrcholu.size(); i++) {

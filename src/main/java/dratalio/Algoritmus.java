@@ -249,7 +249,7 @@ public class Algoritmus {
             sb.append('{');
             for (int j = 0; j < seznamVrcholu.size(); j++) {
                 if (seznamVrcholu.get(j).getSkupina() == pom) {
-                    sb.append(seznamVrcholu.get(j).getJmeno() + ',');
+                    sb.append(seznamVrcholu.get(j).getJmeno()).append(',');
                 }
             }
             sb.append('}');

@@ -43,7 +43,7 @@ public class FIFOBipartitni extends Algoritmus {
     public void najdiVyslednouHranu() {
         // A pending edge in strProOvereni means the previous step has not yet been confirmed by
         // the user, so nothing new is computed until it is cleared.
-        if (strProOvereni == null || strProOvereni.isEmpty()) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty() && bipartitni) {
             najdiMinimalniHranu();
             // With no edge left at the head of the queue, that vertex is finished (state 2) and
             // leaves the queue.
@@ -261,16 +261,16 @@ public class FIFOBipartitni extends Algoritmus {
         while (!fifo.isEmpty() && bipartitni) {
             strProOvereni = null;
             najdiVyslednouHranu();
-            jtfLifo.setText("{ }");
-            jtPocKomp.setText(String.valueOf(pocetKomponent));
-            vyplnColorPaneHran(cpHrany);
-            vyplnColorPaneVrcholu(cpVrcholy);
-            
-            if(bipartitni){
-                jtaKonzole.setText("Graf je bipartitní.");
-            }else{
-                jtaKonzole.setText("Graf není bipartitní.");
-            }
+        }
+        jtfLifo.setText("{ }");
+        jtPocKomp.setText(String.valueOf(pocetKomponent));
+        vyplnColorPaneHran(cpHrany);
+        vyplnColorPaneVrcholu(cpVrcholy);
+
+        if(bipartitni){
+            jtaKonzole.setText("Graf je bipartitní.");
+        }else{
+            jtaKonzole.setText("Graf není bipartitní.");
         }
     }
 

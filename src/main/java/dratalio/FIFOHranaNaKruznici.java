@@ -40,7 +40,7 @@ public class FIFOHranaNaKruznici extends Algoritmus {
 
     @Override
     public void najdiVyslednouHranu() {
-        if (strProOvereni == null || strProOvereni.isEmpty()) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty()) {
             najdiMinimalniHranu();
             if (pomHrana == null) {//odeberu prvek z fronty
                 // The queue may already be empty at this point, so the guard keeps getFirst from
@@ -254,15 +254,15 @@ public class FIFOHranaNaKruznici extends Algoritmus {
         while (!seznamHran.isEmpty() && !hranaNalezena && pocetKomponent == 1) {
             strProOvereni = null;
             najdiVyslednouHranu();
-            jtfLifo.setText("{ }");
-            vyplnColorPaneHran(cpHrany);
-            vyplnColorPaneVrcholu(cpVrcholy);
-            
-            if(hranaNalezena){
-                jtaKonzole.setText("Hrana " + kontrolovanaHrana.getStrHrana() + " je součástí kružnice.");
-            }else{
-                jtaKonzole.setText("Hrana " + kontrolovanaHrana.getStrHrana() + " není obsažen v žádné kružnici.");
-            }
+        }
+        jtfLifo.setText("{ }");
+        vyplnColorPaneHran(cpHrany);
+        vyplnColorPaneVrcholu(cpVrcholy);
+
+        if(hranaNalezena){
+            jtaKonzole.setText("Hrana " + kontrolovanaHrana.getStrHrana() + " je součástí kružnice.");
+        }else{
+            jtaKonzole.setText("Hrana " + kontrolovanaHrana.getStrHrana() + " není obsažen v žádné kružnici.");
         }
     }
     

@@ -38,7 +38,7 @@ public class FIFOMostBeta extends Algoritmus {
     public void najdiVyslednouHranu() {
         // Advances only when no answer is pending, so the extra calls in zkontrolujUzivateluvVstup
         // do nothing until the user has answered.
-        if ((strProOvereni == null || strProOvereni.isEmpty()) ) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty()) {
             najdiMinimalniHranu();
             if (pomHrana == null) {
                 if (!fifo.isEmpty()) {
@@ -121,13 +121,15 @@ public class FIFOMostBeta extends Algoritmus {
     public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, JTextField jtfFifo, ColorPane cpVrcholy, ColorPane cpHrany) {
         // Computes the pending answer first so the input can be compared with it.
         najdiVyslednouHranu();
-        if ((seznamHran.isEmpty() != true && hranaJeMost != true && strProOvereni != null)) {
+        if ((fifo.isEmpty() != true && hranaJeMost != true && strProOvereni != null)) {
             if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
                 // Either direction of the label is accepted, because the stored label may have
                 // been reversed.
                 if (strUzivHrana.equals(strProOvereni) || strUzivHrana.equals(new StringBuilder(strProOvereni).reverse().toString())) {
-                    existujeNezpracovanyVrchol();
-                    if(seznamHran.isEmpty() != true && pocetKomponent < 2) {
+                    // hledání pokračuje hned, aby byl výsledek znám i v této odpovědi
+                    this.strProOvereni = null;
+                    najdiVyslednouHranu();
+                    if(hranaJeMost != true) {
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
                     }else{
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana." + " Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " je most.");
@@ -136,7 +138,6 @@ public class FIFOMostBeta extends Algoritmus {
                     vyplnColorPaneHran(cpHrany);
                     vyplnColorPaneVrcholu(cpVrcholy);
                     kontrolaUspesna = true;
-                    this.strProOvereni = null;
                 } else {
                     jtaKonzole.setText("Vámi zvolená hrana " + strUzivHrana + " není dle vybraného algoritmu správná, zkuste to prosím znovu");
                     kontrolaUspesna = false;
@@ -145,8 +146,7 @@ public class FIFOMostBeta extends Algoritmus {
                 kontrolaUspesna = false;
                 jtaKonzole.setText("Nezadali jste žádnou hranu pro ověření ");
             }
-            // Prepares the next expected edge right after a correct answer; the step guard makes
-            // this a no-op while an answer is still pending.
+            // The step guard makes this a no-op while an answer is still pending.
             najdiVyslednouHranu();
         } else {
             jtfFifo.setText("{ }");
@@ -193,14 +193,14 @@ public class FIFOMostBeta extends Algoritmus {
         while(!fifo.isEmpty()){
             strProOvereni = null;
             najdiVyslednouHranu();
-            jtfLifo.setText("{ }");
-            vyplnColorPaneHran(cpHrany);
-            vyplnColorPaneVrcholu(cpVrcholy);
-            if(hranaJeMost){
-                jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " je most.");
-            }else {
-                jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " není most.");
-            }
+        }
+        jtfLifo.setText("{ }");
+        vyplnColorPaneHran(cpHrany);
+        vyplnColorPaneVrcholu(cpVrcholy);
+        if(hranaJeMost){
+            jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " je most.");
+        }else {
+            jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " není most.");
         }
     }
 }

@@ -35,7 +35,7 @@ public class FIFOPocetKomponentBeta extends Algoritmus{
 		@Override
 		public void najdiVyslednouHranu(){
 			
-			if (strProOvereni == null || strProOvereni.isEmpty()){
+			while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty()){
 				this.najdiMinimalniHranu(); //vraci prvni hranu s FIFO prvkem
 				// No edge left from the queue head and the queue is empty, so a fresh vertex
 				// starts the next component and the search is retried from it.
@@ -120,7 +120,7 @@ public class FIFOPocetKomponentBeta extends Algoritmus{
 		
 		/**
 		 * Skips finished vertices and takes the first other one as a new component root, raising
-		 * pocetKomponent by one.
+		 * pocetKomponent by one and giving the root that number as its group.
 		 */
 		private void najdiNezpracovanyVrchol() {
 			int i = 0;
@@ -132,6 +132,7 @@ public class FIFOPocetKomponentBeta extends Algoritmus{
 					navstiveneVrcholy.add(seznamVrcholu.get(i));
 					fifo.add(seznamVrcholu.get(i));
 					pocetKomponent++;
+					seznamVrcholu.get(i).setSkupina(pocetKomponent);
 					break;
 				}
 				else {
@@ -139,6 +140,7 @@ public class FIFOPocetKomponentBeta extends Algoritmus{
 					fifo.getFirst().setZpracovano(1);
 					navstiveneVrcholy.add(fifo.getFirst());
 					pocetKomponent++;
+					fifo.getFirst().setSkupina(pocetKomponent);
 					break;
 				}
 			}
@@ -233,12 +235,12 @@ public class FIFOPocetKomponentBeta extends Algoritmus{
 				strProOvereni = null;
 				
 				this.najdiVyslednouHranu(); //výpočet správné hrany
-				
-				jtfFifo.setText("{ }");
-				jtfPocKomp.setText(String.valueOf(pocetKomponent));
-				vyplnColorPaneHran(cpHrany);
-				vyplnColorPaneVrcholu(cpVrcholy);
-				jtaKonzole.setText("Výsledný počet komponent je: " + String.valueOf(pocetKomponent));
 			}
+
+			jtfFifo.setText("{ }");
+			jtfPocKomp.setText(String.valueOf(pocetKomponent));
+			vyplnColorPaneHran(cpHrany);
+			vyplnColorPaneVrcholu(cpVrcholy);
+			jtaKonzole.setText("Výsledný počet komponent je: " + String.valueOf(pocetKomponent));
 		}
 	}

@@ -36,7 +36,7 @@ public class FIFOSouvislost extends Algoritmus{
 		@Override
 		public void najdiVyslednouHranu(){
 			
-			if (strProOvereni == null || strProOvereni.isEmpty()){
+			while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty()){
 				this.najdiMinimalniHranu(); //vraci prvni hranu s FIFO prvkem
 				// An edge was found: move it to the processed list so it is not chosen again.
 				if (pomHrana != null){ //najdena správná hrana

@@ -40,7 +40,7 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 
 	public void najdiVyslednouHranu() {
 		//Pokud je strProOvereni null, nebo je prazdny
-		if (strProOvereni == null || strProOvereni.isEmpty() == true) {
+		while ((strProOvereni == null || strProOvereni.isEmpty() == true) && fifo.isEmpty() == false) {
 			//Nastav minimalni hranu
 			najdiMinimalniHranu();
 			//Pokud je minimalni hrana null...
@@ -49,8 +49,8 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 				if (fifo.isEmpty() == false) {
 					//Nastav dany vrchol v popredi fronty jako zpracovan
 					fifo.getFirst().setZpracovano(2);
-					// A front vertex with no usable edge left is marked 2 and dropped, so the next
-					// call works on the following queued vertex.
+					// A front vertex with no usable edge left is marked 2 and dropped, so the search
+					// goes on with the following queued vertex.
 					fifo.removeFirst();
 				}
 				//A fronta je prazdna a je nezpracovany vrchol
@@ -255,8 +255,8 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 					vyplnColorPaneVrcholu(cpVrcholy);
 					//Priznak uspesnosti se nastavi na true
 					kontrolaUspesna = true;
-					// Clearing the expected edge lets the next call to najdiVyslednouHranu consume
-					// the confirmed edge and prepare the next one.
+					// Clearing the expected edge lets the next call to najdiVyslednouHranu prepare
+					// the next one.
 					strProOvereni = null;
 				}
 			} else {
@@ -265,8 +265,8 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 				jtaKonzole.setText(
 						"Nezadali jste žádnou vrchol pro ověření " + "Vrcholy vkládejte ve formě: +c nebo -c Zda chcete vrchol do LIFO fronty přidat či odebrat");
 			}
-			// On a correct answer this call commits the edge and the later call finds the next
-			// one. After a wrong answer strProOvereni is still set, so both calls do nothing.
+			// On a correct answer this call finds the next edge. After a wrong answer
+			// strProOvereni is still set, so both calls do nothing.
 			najdiVyslednouHranu();
 		//Pokud jsme v pozici konce celeho algoritmu...
 		} else {
@@ -342,17 +342,17 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 			// once, with no user input.
 			strProOvereni = null;
 			najdiVyslednouHranu();
+		}
 
-			jtfLifo.setText("{ }");
-			vyplnColorPaneHran(cpHrany);
-			vyplnColorPaneVrcholu(cpVrcholy);
+		jtfLifo.setText("{ }");
+		vyplnColorPaneHran(cpHrany);
+		vyplnColorPaneVrcholu(cpVrcholy);
 
-			if (hranaNalezena) {
-				jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " je součástí kružnice.");
-			} else {
-				jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " není obsažen v žádné kružnici.");
-			}
-}
+		if (hranaNalezena) {
+			jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " je součástí kružnice.");
+		} else {
+			jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " není obsažen v žádné kružnici.");
+		}
 			
 
 	}

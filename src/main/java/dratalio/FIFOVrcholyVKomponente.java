@@ -39,7 +39,7 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 	public void najdiVyslednouHranu() {
 
 		//Pokud strProOvereni je null nebo je prazdny
-		if (strProOvereni == null || strProOvereni.isEmpty() == true) {
+		while ((strProOvereni == null || strProOvereni.isEmpty() == true) && fifo.isEmpty() == false) {
 			//Nastav minimalni hranu
 			najdiMinimalniHranu();
 			//Pokud minimalni hrana je null...
@@ -207,8 +207,8 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 					vyplnColorPaneVrcholu(cpVrcholy);
 					//Priznak uspesnosti se nastavi jako dobry
 					kontrolaUspesna = true;
-					// With the expected edge cleared, the next call to najdiVyslednouHranu commits
-					// it and the following call prepares the next edge.
+					// With the expected edge cleared, the next call to najdiVyslednouHranu prepares
+					// the next edge.
 					strProOvereni = null;
 				}
 			} else {
@@ -290,16 +290,16 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 		while (seznamHran.isEmpty() == false && pocetKomponent < 2 && koncovyVrchol.getZpracovano() < 1) {
 			strProOvereni = null;
 			najdiVyslednouHranu();
-			jtfLifo.setText("{ }");
-			vyplnColorPaneHran(cpHrany);
-			vyplnColorPaneVrcholu(cpVrcholy);
-			if (koncovyVrchol.getZpracovano() < 1) {
-				jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + " a " + koncovyVrchol.getStrVrchol()
-						+ " se nenachází v téže komponentě.");
-			} else {
-				jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + " a " + koncovyVrchol.getStrVrchol()
-						+ " se nachází v téže komponentě.");
-			}
+		}
+		jtfLifo.setText("{ }");
+		vyplnColorPaneHran(cpHrany);
+		vyplnColorPaneVrcholu(cpVrcholy);
+		if (koncovyVrchol.getZpracovano() < 1) {
+			jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + " a " + koncovyVrchol.getStrVrchol()
+					+ " se nenachází v téže komponentě.");
+		} else {
+			jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + " a " + koncovyVrchol.getStrVrchol()
+					+ " se nachází v téže komponentě.");
 		}
 
 	}

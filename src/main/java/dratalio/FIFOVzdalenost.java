@@ -45,7 +45,7 @@ public class FIFOVzdalenost extends Algoritmus {
 	@Override
 	public void najdiVyslednouHranu() {
 		/* pokud je pozadavek na zpracovani dalsi hrany */
-		if (strProOvereni == null || (strProOvereni.isEmpty())) {
+		while ((strProOvereni == null || (strProOvereni.isEmpty())) && !fifo.isEmpty()) {
 
 			najdiMinimalniHranu();
 
@@ -281,18 +281,18 @@ public class FIFOVzdalenost extends Algoritmus {
 		while (!fifo.isEmpty() && !vrcholNalezen) {
 			strProOvereni = null;
 			najdiVyslednouHranu();
-			jtfLifo.setText("{ }");
-			vyplnColorPaneHran(cpHrany);
-			vyplnColorPaneVrcholu(cpVrcholy);
-			if (vrcholNalezen) {
-				jtaKonzole.setText("Vzdálenost mezi vrcholem " + String.valueOf(pocatecniVrchol.getJmeno()) + " a "
-						+ String.valueOf(koncovyVrchol.getJmeno()) + " je " + String.valueOf(vzdalenostOdPocatku)
-						+ ", a cesta je: " + ulozCestuDoStringu());
-			} else {
+		}
+		jtfLifo.setText("{ }");
+		vyplnColorPaneHran(cpHrany);
+		vyplnColorPaneVrcholu(cpVrcholy);
+		if (vrcholNalezen) {
+			jtaKonzole.setText("Vzdálenost mezi vrcholem " + String.valueOf(pocatecniVrchol.getJmeno()) + " a "
+					+ String.valueOf(koncovyVrchol.getJmeno()) + " je " + String.valueOf(vzdalenostOdPocatku)
+					+ ", a cesta je: " + ulozCestuDoStringu());
+		} else {
 
-				jtaKonzole.setText("Mezi Vrcholem " + String.valueOf(pocatecniVrchol.getJmeno()) + " a "
-						+ String.valueOf(koncovyVrchol.getJmeno()) + " neexistuje cesta");
-			}
+			jtaKonzole.setText("Mezi Vrcholem " + String.valueOf(pocatecniVrchol.getJmeno()) + " a "
+					+ String.valueOf(koncovyVrchol.getJmeno()) + " neexistuje cesta");
 		}
 	}
 

@@ -37,7 +37,7 @@ public class LIFOArtikulace extends Algoritmus {
     @Override
     public void najdiVyslednouHranu() {
         // A new step happens only once the previous edge has been confirmed and cleared.
-        if (strProOvereni == null || strProOvereni.isEmpty()) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty()) {
             najdiMinimalniHranu();
             if (pomHrana  == null) {
                 if (!lifo.isEmpty()) {
@@ -145,9 +145,9 @@ public class LIFOArtikulace extends Algoritmus {
         // pokud jsme ještě hranu nenelezli, vyhledáme ji
 
                 najdiVyslednouHranu();
-        // Checking stops once the edges run out or a second subtree has been found at the start
+        // Checking stops once the stack is empty or a second subtree has been found at the start
         // vertex.
-        if (!seznamHran.isEmpty() && citac<2) {
+        if (!lifo.isEmpty() && citac<2) {
 
                     if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
                         // zadaná hrana musí odpovídat jedné z platných možností
@@ -230,18 +230,18 @@ public class LIFOArtikulace extends Algoritmus {
     public void vyresAlgoritmem(JTextArea jtaKonzole, JTextField jtfLifo, ColorPane cpVrcholy, ColorPane cpHrany) {
         // Each pass clears the pending edge, so the search moves forward without waiting for user
         // input.
-        while (!seznamHran.isEmpty() && citac < 2) {
+        while (!lifo.isEmpty() && citac < 2) {
             strProOvereni = null;
             najdiVyslednouHranu();
-            jtfLifo.setText("{ }");
-            vyplnColorPaneHran(cpHrany);
-            vyplnColorPaneVrcholu(cpVrcholy);
-            if (citac < 2) {
-                jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " není artikulace.");
-            } else {
-                jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " je artikulace.");
-            }
-
         }
+        jtfLifo.setText("{ }");
+        vyplnColorPaneHran(cpHrany);
+        vyplnColorPaneVrcholu(cpVrcholy);
+        if (citac < 2) {
+            jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " není artikulace.");
+        } else {
+            jtaKonzole.setText("Vrchol " + pocatecniVrchol.getStrVrchol() + " je artikulace.");
+        }
+
     }
 }

@@ -39,7 +39,7 @@ public class LIFOMost extends Algoritmus {
 
         @Override
     public void najdiVyslednouHranu() {
-        if (strProOvereni == null || strProOvereni.isEmpty()) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty()) {
             najdiMinimalniHranu();
             if (pomHrana  == null) {
                 if (!lifo.isEmpty()) {
@@ -128,15 +128,15 @@ public class LIFOMost extends Algoritmus {
 
                 najdiVyslednouHranu();
                 // kontrola uživatele proběhne jen pokud je strPromenna neprazdná
-        if (!seznamHran.isEmpty() && !hranaJeMost && strProOvereni!=null) {
+        if (!lifo.isEmpty() && !hranaJeMost && strProOvereni!=null) {
                     if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
                         // zadaná hrana musí odpovídat jedné z platných možností
                         if (strUzivHrana.equals(strProOvereni) || strUzivHrana.equals((new StringBuilder(strProOvereni)).reverse().toString())) {
 
-                            existujeNezpracovanyVrchol();
-                            // pocetKomponent is never raised in this class, so that part of the
-                            // condition is never true.
-                            if (seznamHran.isEmpty() || pocetKomponent >= 2) {
+                            // hledání pokračuje hned, aby byl výsledek znám i v této odpovědi
+                            strProOvereni = null;
+                            najdiVyslednouHranu();
+                            if (hranaJeMost) {
                                 jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " je most.");
                             } else {
                                 jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
@@ -147,7 +147,6 @@ public class LIFOMost extends Algoritmus {
 
                             //informace o tom hlavní třídě
                             kontrolaUspesna = true;
-                            strProOvereni = null;
 
                         } else {
                             jtaKonzole.setText("Vámi zvolená hrana " + strUzivHrana + " není dle vybraného algoritmu správná, zkuste to prosím znovu");
@@ -157,7 +156,7 @@ public class LIFOMost extends Algoritmus {
                         kontrolaUspesna = false;
                         jtaKonzole.setText("Nezadali jste žádnou hranu pro ověření ");
                     }
-                    // Right after a correct answer, the next edge is prepared.
+                    // Only prepares an edge if none is pending.
                     najdiVyslednouHranu();
                 } else {
                     jtfLifo.setText("{ }");
@@ -208,15 +207,15 @@ public class LIFOMost extends Algoritmus {
        while (!lifo.isEmpty()){
            strProOvereni = null;
            najdiVyslednouHranu();
-           jtfLifo.setText("{ }");
-           vyplnColorPaneHran(cpHrany);
-           vyplnColorPaneVrcholu(cpVrcholy);
+       }
+       jtfLifo.setText("{ }");
+       vyplnColorPaneHran(cpHrany);
+       vyplnColorPaneVrcholu(cpVrcholy);
 
-           if (hranaJeMost) {
-               jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " je most.");
-           } else {
-               jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " není most.");
-           }
+       if (hranaJeMost) {
+           jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " je most.");
+       } else {
+           jtaKonzole.setText("Hrana " + pocatecniVrchol.getStrVrchol() + koncovyVrchol.getStrVrchol() + " není most.");
        }
     }
 }

@@ -41,7 +41,7 @@ public class LIFOPocetKomponentBeta extends Algoritmus {
 
 	@Override
 	public void najdiVyslednouHranu() {
-		if ((strProOvereni == null) || (strProOvereni.isEmpty())) { // pokud je string prázdný, není co ověřovat
+		while (((strProOvereni == null) || (strProOvereni.isEmpty())) && !lifo.isEmpty()) { // pokud je string prázdný, není co ověřovat
 			najdiMinimalniHranu();
 
 			// No edge and an empty stack starts a new component and recurses so the call still
@@ -139,8 +139,9 @@ public class LIFOPocetKomponentBeta extends Algoritmus {
 	}
 
 	/**
-	 * Pushes the first vertex not in state 2 and counts a new component. An isolated vertex goes
-	 * straight to state 2 but is still pushed, so the next search pops it as a dead end.
+	 * Pushes the first vertex not in state 2 and counts a new component, which the vertex joins.
+	 * An isolated vertex goes straight to state 2 but is still pushed, so the next search pops it
+	 * as a dead end.
 	 */
 	private void najdiNezpracovanyVrchol() {
 		for (int i = 0; i < seznamVrcholu.size(); i++) {
@@ -152,6 +153,7 @@ public class LIFOPocetKomponentBeta extends Algoritmus {
 				navstiveneVrcholy.add(seznamVrcholu.get(i));
 				lifo.add(seznamVrcholu.get(i));
 				pocetKomponent++;
+				seznamVrcholu.get(i).setSkupina(pocetKomponent);
 				break;
 			}
 
@@ -159,6 +161,7 @@ public class LIFOPocetKomponentBeta extends Algoritmus {
 			lifo.getLast().setZpracovano(1);
 			navstiveneVrcholy.add(lifo.getLast());
 			pocetKomponent++;
+			lifo.getLast().setSkupina(pocetKomponent);
 			break;
 		}
 	}
@@ -260,12 +263,12 @@ public class LIFOPocetKomponentBeta extends Algoritmus {
 		while (!lifo.isEmpty()) {
 			strProOvereni = null;
 			najdiVyslednouHranu();
-			jtfLifo.setText("{ }");
-			jtfPocKomp.setText(String.valueOf(pocetKomponent));
-			vyplnColorPaneHran(cpHrany);
-			vyplnColorPaneVrcholu(cpVrcholy);
-			jtaKonzole.setText("Výsledný počet komponent je: " + String.valueOf(pocetKomponent));
 		}
+		jtfLifo.setText("{ }");
+		jtfPocKomp.setText(String.valueOf(pocetKomponent));
+		vyplnColorPaneHran(cpHrany);
+		vyplnColorPaneVrcholu(cpVrcholy);
+		jtaKonzole.setText("Výsledný počet komponent je: " + String.valueOf(pocetKomponent));
 	}
 
 }

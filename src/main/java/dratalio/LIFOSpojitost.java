@@ -43,7 +43,7 @@ public class LIFOSpojitost extends Algoritmus {
 	public void najdiVyslednouHranu() {
 		// A non-empty strProOvereni means the expected edge has not yet been confirmed, so no new
 		// step is taken.
-		if (strProOvereni == null || strProOvereni.isEmpty()){
+		while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty()){
 			najdiMinimalniHranu(); //v soucasnem vrcholu hledam dalsi hranu
 			if (pomHrana == null){  //pokud jsem v soucasnem vrcholu nenasel hranu
 				if (!lifo.isEmpty()) {

@@ -41,7 +41,7 @@ public class LIFOVrcholyVKomponente extends Algoritmus {
 
 	@Override
 	public void najdiVyslednouHranu() {
-		if (strProOvereni == null || strProOvereni.isEmpty()){
+		while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty()){
 			najdiMinimalniHranu(); //v soucasnem vrcholu hledam dalsi hranu
 			if (pomHrana == null){  //pokud jsem v soucasnem vrcholu nenasel hranu
 				if (!lifo.isEmpty()) {
@@ -209,20 +209,20 @@ public class LIFOVrcholyVKomponente extends Algoritmus {
 		while(seznamHran.isEmpty() == false && pocetKomponent < 2 && koncovyVrchol.getZpracovano() < 1){
 			strProOvereni = null;
 			najdiVyslednouHranu();
-			jtfLifo.setText("{ }");
-			vyplnColorPaneHran(cpHrany);
-			vyplnColorPaneVrcholu(cpVrcholy);
+		}
+		jtfLifo.setText("{ }");
+		vyplnColorPaneHran(cpHrany);
+		vyplnColorPaneVrcholu(cpVrcholy);
 
-			if(koncovyVrchol.getZpracovano() < 1){
-				jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + 
-						   " a " + koncovyVrchol.getStrVrchol() + " se nenachází v téže komponentě.");
-			}
-			else{
-				jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + 
-						   " a " + koncovyVrchol.getStrVrchol() + " se nachází v téže komponentě.");
+		if(koncovyVrchol.getZpracovano() < 1){
+			jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + 
+					   " a " + koncovyVrchol.getStrVrchol() + " se nenachází v téže komponentě.");
+		}
+		else{
+			jtaKonzole.setText("Vrcholy " + pocatecniVrchol.getStrVrchol() + 
+					   " a " + koncovyVrchol.getStrVrchol() + " se nachází v téže komponentě.");
 
-			}
-		}		
+		}
 	}
 	
 }

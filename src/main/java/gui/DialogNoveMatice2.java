@@ -68,7 +68,10 @@ public class DialogNoveMatice2 extends JDialog {
 		    btnFinish.addActionListener(new ActionListener() {
 		        public void actionPerformed(ActionEvent e) {
 		        	// The user's matrix is read from the table only on Dokončit; Zrušit closes
-		        	// without reading it.
+		        	// without reading it. A cell still being edited is finished first.
+		        	if (dialogTableMatrix.isEditing()) {
+		        		dialogTableMatrix.getCellEditor().stopCellEditing();
+		        	}
 		        	p.NactiUzivatelovuMatici();
 		        	dispose();
 		        }

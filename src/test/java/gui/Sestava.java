@@ -26,10 +26,17 @@ final class Sestava {
 	static Prepravka ukazkova(Consumer<ModelMatice> vytvor) {
 		Prepravka p = new Prepravka();
 		p.initTable();
+		nacti(p, vytvor);
+		return p;
+	}
+
+	/**
+	 * Nacte do Prepravky dalsi ukazkovou matici, jako HlavniOkno.nastavMatici1..5.
+	 */
+	static void nacti(Prepravka p, Consumer<ModelMatice> vytvor) {
 		p.setMom(new ModelMatice());
 		vytvor.accept(p.getMom());
 		p.completeRefresh(p.getTable());
-		return p;
 	}
 
 	/**

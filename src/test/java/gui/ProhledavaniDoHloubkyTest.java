@@ -1,0 +1,145 @@
+package gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import data.ModelMatice;
+import data.Prepravka;
+
+import dratalio.LIFOArtikulace;
+import dratalio.LIFOMost;
+import dratalio.LIFOPocetKomponentBeta;
+import dratalio.LIFOSpojitost;
+import dratalio.LIFOVrcholyVKomponente;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Algoritmy prohledavani do hloubky (APH), pripady 6, 8, 14, 17 a 18 v HlavniOkno.nastavAlgoritmus.
+ */
+class ProhledavaniDoHloubkyTest {
+
+	@Test
+	void pocetKomponentKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici10);
+		PanelLIFOKomponenty panel = Sestava.spust(p, new LIFOPocetKomponentBeta(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelLIFOKomponenty::new);
+
+		Sestava.zadej(panel.jtfUziv, "ag", panel.btnCheck);
+		assertEquals("Vámi zvolený vrchol ag není dle vybraného algoritmu správný, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		for (String krok : new String[] { "ab", "bg", "ag", "gd", "gj", "ch" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+		}
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("3", panel.jtfPocKomp.getText());
+		assertEquals("ab, bg, ga, gd, gj, ch, hi, ef, ", panel.cpHrany.getText());
+		assertEquals("a(1), b(1), g(1), d(1), j(1), c(2), h(2), i(2), e(3), f(3), ", panel.cpVrcholy.getText());
+		assertEquals("{a,b,d,g,j,}{c,h,i,}{e,f,}", panel.jtfVrcholy.getText());
+	}
+
+	@Test
+	void souvislostCestyKrokyPresDokonceneVrcholy() {
+		Prepravka p = Sestava.nova(6, "ab", "bc", "cd", "de", "af");
+		PanelLIFO1Vrchol panel = Sestava.spust(p, new LIFOSpojitost(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelLIFO1Vrchol::new);
+
+		Sestava.zadej(panel.jtfUziv, "af", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana af není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		for (String krok : new String[] { "ab", "bc", "cd", "de" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+		}
+		Sestava.zadej(panel.jtfUziv, "af", panel.btnCheck);
+		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void mostKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici71);
+		PanelLIFOMost panel = Sestava.spust(p, new LIFOMost(p.getMom()),
+				x -> x.zkontrolujHranuMostu("eg"), PanelLIFOMost::new);
+
+		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana ac není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		for (String krok : new String[] { "ea", "ac", "cb", "cd", "df" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+		}
+		Sestava.zadej(panel.jtfUziv, "fc", panel.btnCheck);
+		assertEquals("Ano, fc je správná hrana. Hrana eg je most.", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnCheck);
+		assertEquals("Hrana eg je most.", panel.jtaKonzole.getText());
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+		assertEquals("Hrana eg je most.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void mostKruzniceNeniMostem() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici71);
+		PanelLIFOMost panel = Sestava.spust(p, new LIFOMost(p.getMom()),
+				x -> x.zkontrolujHranuMostu("cd"), PanelLIFOMost::new);
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Hrana cd není most.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void vrcholyVKomponenteKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici10);
+		PanelLIFO2Vrcholy panel = Sestava.spust(p, new LIFOVrcholyVKomponente(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("j"); }, PanelLIFO2Vrcholy::new);
+
+		Sestava.zadej(panel.jtfUziv, "ag", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana ag není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
+		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Vrcholy a a j se nachází v téže komponentě.", panel.jtaKonzole.getText());
+		assertEquals("ab, bg, ga, gd, gj, ", panel.cpHrany.getText());
+	}
+
+	@Test
+	void artikulaceKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici71);
+		PanelLIFO1Vrchol panel = Sestava.spust(p, new LIFOArtikulace(p.getMom()),
+				x -> x.zkontrolujStartVrch("c"), PanelLIFO1Vrchol::new);
+
+		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ca", panel.btnCheck);
+		assertEquals("Ano, ca je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Vrchol c je artikulace.", panel.jtaKonzole.getText());
+		assertEquals("c(0), a(1), e(1), g(1), b(2), ", panel.cpVrcholy.getText());
+	}
+
+	@Test
+	void artikulaceNesouvislehoGrafuSkonciPrazdnymZasobnikem() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici10);
+		PanelLIFO1Vrchol panel = Sestava.spust(p, new LIFOArtikulace(p.getMom()),
+				x -> x.zkontrolujStartVrch("d"), PanelLIFO1Vrchol::new);
+
+		for (String krok : new String[] { "dg", "ga", "ab", "bg", "gj" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+		}
+		Sestava.zadej(panel.jtfUziv, "", panel.btnCheck);
+		assertEquals("Vrchol d není artikulace.", panel.jtaKonzole.getText());
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+		assertEquals("Vrchol d není artikulace.", panel.jtaKonzole.getText());
+	}
+}

@@ -1,0 +1,219 @@
+package gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import data.ModelMatice;
+import data.Prepravka;
+
+import dratalio.FIFOBipartitni;
+import dratalio.FIFOHranaNaKruznici;
+import dratalio.FIFOMostBeta;
+import dratalio.FIFOPocetKomponentBeta;
+import dratalio.FIFOSouvislost;
+import dratalio.FIFOVrcholNaKruznici;
+import dratalio.FIFOVrcholyVKomponente;
+import dratalio.FIFOVzdalenost;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Algoritmy prohledavani do sirky (APS), pripady 7, 9-13, 15 a 16 v HlavniOkno.nastavAlgoritmus.
+ */
+class ProhledavaniDoSirkyTest {
+
+	private static final String SPATNA = "Vámi zvolená hrana ac není dle vybraného algoritmu správná, zkuste to prosím znovu";
+
+	// hvezda se stredem a a hranou ef, pro niz je pri kroku potreba opustit nekolik vrcholu fronty
+	private static Prepravka hvezda() {
+		return Sestava.nova(6, "ab", "ac", "ad", "ae", "ef");
+	}
+
+	@Test
+	void pocetKomponentKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici10);
+		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOPocetKomponentBeta(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+
+		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
+		assertEquals("Vámi zvolený vrchol ac není dle vybraného algoritmu správný, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		for (String krok : new String[] { "ab", "ag", "bg", "gd", "gj", "ch" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+		}
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("3", panel.jtfPocKomp.getText());
+		assertEquals("Výsledný počet komponent je: 3", panel.jtaKonzole.getText());
+		assertEquals("ab, ag, bg, gd, gj, ch, hi, ef, ", panel.cpHrany.getText());
+	}
+
+	@Test
+	void pocetKomponentDaIzolovanemuVrcholuCisloJehoKomponenty() {
+		Prepravka p = Sestava.nova(4, "ab", "bc");
+		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOPocetKomponentBeta(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("2", panel.jtfPocKomp.getText());
+		assertEquals("a(1), b(1), c(1), d(2), ", panel.cpVrcholy.getText());
+	}
+
+	@Test
+	void souvislostHvezdyKrokyPresDokonceneVrcholy() {
+		Prepravka p = hvezda();
+		PanelFIFO1Vrchol panel = Sestava.spust(p, new FIFOSouvislost(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFO1Vrchol::new);
+
+		Sestava.zadej(panel.jtfUziv, "bc", panel.btnCheck);
+		assertEquals("Vámi zvolený vrchol bc není dle vybraného algoritmu správný, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		for (String krok : new String[] { "ab", "ac", "ad", "ae" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+		}
+		Sestava.zadej(panel.jtfUziv, "ef", panel.btnCheck);
+		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+		assertEquals("ab, ac, ad, ae, ef, ", panel.cpHrany.getText());
+	}
+
+	@Test
+	void bipartitniGrafKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici61);
+		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOBipartitni(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+
+		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
+		assertEquals("Vámi zvolený vrchol ac není dle vybraného algoritmu správný, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
+		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Graf je bipartitní.", panel.jtaKonzole.getText());
+		assertEquals("a(0), b(1), c(1), d(2), f(2), e(3), ", panel.cpVrcholy.getText());
+	}
+
+	@Test
+	void bipartitaK5PoKrocichVyresiNajednou() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici51);
+		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOBipartitni(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+		for (String krok : new String[] { "ab", "ac", "ad", "ae" }) {
+			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
+		}
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Graf není bipartitní.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void bipartitaSIzolovanymVrcholemSkonciBezVyjimky() {
+		Prepravka p = Sestava.nova(3, "ab");
+		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOBipartitni(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+		assertEquals("Graf je bipartitní.", panel.jtaKonzole.getText());
+		assertEquals("2", panel.jtfPocKomp.getText());
+
+		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
+		assertEquals("Graf je bipartitní, neobsahuje kružnici liché délky", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void vzdalenostKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici81);
+		PanelFIFO2Vrcholy panel = Sestava.spust(p, new FIFOVzdalenost(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("h"); }, PanelFIFO2Vrcholy::new);
+
+		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
+		assertEquals(SPATNA, panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
+		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Vzdálenost mezi vrcholem a a h je 3, a cesta je: a, b, f, h", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void vrcholNaKruzniciKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici71);
+		PanelFIFO1Vrchol panel = Sestava.spust(p, new FIFOVrcholNaKruznici(p.getMom()),
+				x -> x.zkontrolujStartVrch("c"), PanelFIFO1Vrchol::new);
+
+		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ca", panel.btnCheck);
+		assertEquals("Ano, ca je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Vrchol c je součástí kružnice.", panel.jtaKonzole.getText());
+		assertEquals("ca, cb, cd, cf, ae, df, ", panel.cpHrany.getText());
+	}
+
+	@Test
+	void hranaNaKruzniciKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici71);
+		PanelFIFOMost panel = Sestava.spust(p, new FIFOHranaNaKruznici(p.getMom()),
+				x -> x.zkontrolujHranu("cd"), PanelFIFOMost::new);
+
+		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
+		assertEquals("Ano, ac je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Hrana cd je součástí kružnice.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void mostKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici71);
+		PanelFIFOMost panel = Sestava.spust(p, new FIFOMostBeta(p.getMom()),
+				x -> x.zkontrolujHranuMostu("cd"), PanelFIFOMost::new);
+
+		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ca", panel.btnCheck);
+		assertEquals("Ano, ca je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Hrana cd není most.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void mostCestyHlasiVysledekUzPoPrvnimKroku() {
+		Prepravka p = Sestava.nova(3, "ab", "bc");
+		PanelFIFOMost panel = Sestava.spust(p, new FIFOMostBeta(p.getMom()),
+				x -> x.zkontrolujHranuMostu("bc"), PanelFIFOMost::new);
+
+		Sestava.zadej(panel.jtfUziv, "ba", panel.btnCheck);
+
+		assertEquals("Ano, ba je správná hrana. Hrana bc je most.", panel.jtaKonzole.getText());
+	}
+
+	@Test
+	void vrcholyVKomponenteKrokyAVysledek() {
+		Prepravka p = Sestava.ukazkova(ModelMatice::vytvorMatici10);
+		PanelFIFO2Vrcholy panel = Sestava.spust(p, new FIFOVrcholyVKomponente(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("c"); }, PanelFIFO2Vrcholy::new);
+
+		Sestava.zadej(panel.jtfUziv, "ag", panel.btnCheck);
+		assertEquals("Vámi zvolená hrana ag není dle vybraného algoritmu správná, zkuste to prosím znovu",
+				panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
+		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
+
+		assertEquals("Vrcholy a a c se nenachází v téže komponentě.", panel.jtaKonzole.getText());
+	}
+}
