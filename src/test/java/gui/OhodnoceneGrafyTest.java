@@ -30,11 +30,8 @@ class OhodnoceneGrafyTest {
 		PanelKruskal panel = Sestava.spust(p, new Kruskal(p.getMom()), x -> { }, PanelKruskal::new);
 		assertEquals("{a,}{b,}{c,}{d,}{e,}{f,}{g,}{h,}", panel.jtfVrcholy.getText());
 
-		Sestava.zadej(panel.jtfUziv, "4de", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana 4de není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "3df", panel.btnCheck);
-		assertEquals("Ano, 3df je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "4de", Sestava.spatnaHrana("4de"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "3df", Sestava.spravnaHrana("3df"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("3df, 4de, 7fh, 8cf, 9ab, 16bd, 25cg, ", panel.cpKostra.getText());
@@ -47,11 +44,8 @@ class OhodnoceneGrafyTest {
 		PanelJarnik panel = Sestava.spust(p, new Jarnik(p.getMom()), x -> x.zkontrolujStartVrch("a"),
 				PanelJarnik::new);
 
-		Sestava.zadej(panel.jtfUziv, "22ac", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana 22ac není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "9ab", panel.btnCheck);
-		assertEquals("Ano, 9ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "22ac", Sestava.spatnaHrana("22ac"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "9ab", Sestava.spravnaHrana("9ab"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("9ab, 16bd, 3df, 4de, 7fh, 8cf, 25cg, ", panel.cpKostra.getText());
@@ -63,11 +57,8 @@ class OhodnoceneGrafyTest {
 		PanelDijkstra panel = Sestava.spust(p, new Dijkstra(p.getMom()),
 				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("h"); }, PanelDijkstra::new);
 
-		Sestava.zadej(panel.jtfUziv, "22ac", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana 22ac není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "9ab", panel.btnCheck);
-		assertEquals("Ano, 9ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "22ac", Sestava.spatnaHrana("22ac"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "9ab", Sestava.spravnaHrana("9ab"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Nejkratší cesta z vrcholu a do vrcholu h je: a, b, d, f, h", panel.jtaKonzole.getText());

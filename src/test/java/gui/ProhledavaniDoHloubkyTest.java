@@ -24,12 +24,9 @@ class ProhledavaniDoHloubkyTest {
 		PanelLIFOKomponenty panel = Sestava.spust(p, new LIFOPocetKomponentBeta(p.getMom()),
 				x -> x.zkontrolujStartVrch("a"), PanelLIFOKomponenty::new);
 
-		Sestava.zadej(panel.jtfUziv, "ag", panel.btnCheck);
-		assertEquals("Vámi zvolený vrchol ag není dle vybraného algoritmu správný, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ag", Sestava.spatnyVrchol("ag"));
 		for (String krok : new String[] { "ab", "bg", "ag", "gd", "gj", "ch" }) {
-			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
-			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
@@ -45,15 +42,11 @@ class ProhledavaniDoHloubkyTest {
 		PanelLIFO1Vrchol panel = Sestava.spust(p, new LIFOSpojitost(p.getMom()),
 				x -> x.zkontrolujStartVrch("a"), PanelLIFO1Vrchol::new);
 
-		Sestava.zadej(panel.jtfUziv, "af", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana af není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "af", Sestava.spatnaHrana("af"));
 		for (String krok : new String[] { "ab", "bc", "cd", "de" }) {
-			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
-			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
-		Sestava.zadej(panel.jtfUziv, "af", panel.btnCheck);
-		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "af", "Graf je souvislý.");
 
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
@@ -65,17 +58,13 @@ class ProhledavaniDoHloubkyTest {
 		PanelLIFOMost panel = Sestava.spust(p, new LIFOMost(p.getMom()),
 				x -> x.zkontrolujHranuMostu("eg"), PanelLIFOMost::new);
 
-		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana ac není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ac", Sestava.spatnaHrana("ac"));
 		for (String krok : new String[] { "ea", "ac", "cb", "cd", "df" }) {
-			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
-			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
-		Sestava.zadej(panel.jtfUziv, "fc", panel.btnCheck);
-		assertEquals("Ano, fc je správná hrana. Hrana eg je most.", panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "", panel.btnCheck);
-		assertEquals("Hrana eg je most.", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole,
+				"fc", "Ano, fc je správná hrana. Hrana eg je most.");
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "", "Hrana eg je most.");
 
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 		assertEquals("Hrana eg je most.", panel.jtaKonzole.getText());
@@ -98,11 +87,8 @@ class ProhledavaniDoHloubkyTest {
 		PanelLIFO2Vrcholy panel = Sestava.spust(p, new LIFOVrcholyVKomponente(p.getMom()),
 				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("j"); }, PanelLIFO2Vrcholy::new);
 
-		Sestava.zadej(panel.jtfUziv, "ag", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana ag není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
-		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ag", Sestava.spatnaHrana("ag"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Vrcholy a a j se nachází v téže komponentě.", panel.jtaKonzole.getText());
@@ -115,11 +101,8 @@ class ProhledavaniDoHloubkyTest {
 		PanelLIFO1Vrchol panel = Sestava.spust(p, new LIFOArtikulace(p.getMom()),
 				x -> x.zkontrolujStartVrch("c"), PanelLIFO1Vrchol::new);
 
-		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ca", panel.btnCheck);
-		assertEquals("Ano, ca je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "cb", Sestava.spatnaHrana("cb"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ca", Sestava.spravnaHrana("ca"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Vrchol c je artikulace.", panel.jtaKonzole.getText());
@@ -133,11 +116,9 @@ class ProhledavaniDoHloubkyTest {
 				x -> x.zkontrolujStartVrch("d"), PanelLIFO1Vrchol::new);
 
 		for (String krok : new String[] { "dg", "ga", "ab", "bg", "gj" }) {
-			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
-			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
-		Sestava.zadej(panel.jtfUziv, "", panel.btnCheck);
-		assertEquals("Vrchol d není artikulace.", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "", "Vrchol d není artikulace.");
 
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 		assertEquals("Vrchol d není artikulace.", panel.jtaKonzole.getText());

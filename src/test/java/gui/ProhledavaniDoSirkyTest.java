@@ -21,8 +21,6 @@ import org.junit.jupiter.api.Test;
  */
 class ProhledavaniDoSirkyTest {
 
-	private static final String SPATNA = "Vámi zvolená hrana ac není dle vybraného algoritmu správná, zkuste to prosím znovu";
-
 	// hvezda se stredem a a hranou ef, pro niz je pri kroku potreba opustit nekolik vrcholu fronty
 	private static Prepravka hvezda() {
 		return Sestava.nova(6, "ab", "ac", "ad", "ae", "ef");
@@ -34,12 +32,9 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOPocetKomponentBeta(p.getMom()),
 				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
 
-		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
-		assertEquals("Vámi zvolený vrchol ac není dle vybraného algoritmu správný, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ac", Sestava.spatnyVrchol("ac"));
 		for (String krok : new String[] { "ab", "ag", "bg", "gd", "gj", "ch" }) {
-			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
-			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
@@ -66,15 +61,11 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFO1Vrchol panel = Sestava.spust(p, new FIFOSouvislost(p.getMom()),
 				x -> x.zkontrolujStartVrch("a"), PanelFIFO1Vrchol::new);
 
-		Sestava.zadej(panel.jtfUziv, "bc", panel.btnCheck);
-		assertEquals("Vámi zvolený vrchol bc není dle vybraného algoritmu správný, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "bc", Sestava.spatnyVrchol("bc"));
 		for (String krok : new String[] { "ab", "ac", "ad", "ae" }) {
-			Sestava.zadej(panel.jtfUziv, krok, panel.btnCheck);
-			assertEquals("Ano, " + krok + " je správná hrana", panel.jtaKonzole.getText());
+			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
-		Sestava.zadej(panel.jtfUziv, "ef", panel.btnCheck);
-		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ef", "Graf je souvislý.");
 
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
@@ -87,11 +78,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFOKomponenty panel = Sestava.spust(p, new FIFOBipartitni(p.getMom()),
 				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
 
-		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
-		assertEquals("Vámi zvolený vrchol ac není dle vybraného algoritmu správný, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
-		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ac", Sestava.spatnyVrchol("ac"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Graf je bipartitní.", panel.jtaKonzole.getText());
@@ -122,8 +110,8 @@ class ProhledavaniDoSirkyTest {
 		assertEquals("Graf je bipartitní.", panel.jtaKonzole.getText());
 		assertEquals("2", panel.jtfPocKomp.getText());
 
-		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
-		assertEquals("Graf je bipartitní, neobsahuje kružnici liché délky", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole,
+				"ab", "Graf je bipartitní, neobsahuje kružnici liché délky");
 	}
 
 	@Test
@@ -132,10 +120,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFO2Vrcholy panel = Sestava.spust(p, new FIFOVzdalenost(p.getMom()),
 				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("h"); }, PanelFIFO2Vrcholy::new);
 
-		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
-		assertEquals(SPATNA, panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
-		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ac", Sestava.spatnaHrana("ac"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Vzdálenost mezi vrcholem a a h je 3, a cesta je: a, b, f, h", panel.jtaKonzole.getText());
@@ -147,11 +133,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFO1Vrchol panel = Sestava.spust(p, new FIFOVrcholNaKruznici(p.getMom()),
 				x -> x.zkontrolujStartVrch("c"), PanelFIFO1Vrchol::new);
 
-		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ca", panel.btnCheck);
-		assertEquals("Ano, ca je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "cb", Sestava.spatnaHrana("cb"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ca", Sestava.spravnaHrana("ca"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Vrchol c je součástí kružnice.", panel.jtaKonzole.getText());
@@ -164,11 +147,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFOMost panel = Sestava.spust(p, new FIFOHranaNaKruznici(p.getMom()),
 				x -> x.zkontrolujHranu("cd"), PanelFIFOMost::new);
 
-		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ac", panel.btnCheck);
-		assertEquals("Ano, ac je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "cb", Sestava.spatnaHrana("cb"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ac", Sestava.spravnaHrana("ac"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Hrana cd je součástí kružnice.", panel.jtaKonzole.getText());
@@ -180,11 +160,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFOMost panel = Sestava.spust(p, new FIFOMostBeta(p.getMom()),
 				x -> x.zkontrolujHranuMostu("cd"), PanelFIFOMost::new);
 
-		Sestava.zadej(panel.jtfUziv, "cb", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana cb není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ca", panel.btnCheck);
-		assertEquals("Ano, ca je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "cb", Sestava.spatnaHrana("cb"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ca", Sestava.spravnaHrana("ca"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Hrana cd není most.", panel.jtaKonzole.getText());
@@ -196,9 +173,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFOMost panel = Sestava.spust(p, new FIFOMostBeta(p.getMom()),
 				x -> x.zkontrolujHranuMostu("bc"), PanelFIFOMost::new);
 
-		Sestava.zadej(panel.jtfUziv, "ba", panel.btnCheck);
-
-		assertEquals("Ano, ba je správná hrana. Hrana bc je most.", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole,
+				"ba", "Ano, ba je správná hrana. Hrana bc je most.");
 	}
 
 	@Test
@@ -207,11 +183,8 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFO2Vrcholy panel = Sestava.spust(p, new FIFOVrcholyVKomponente(p.getMom()),
 				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("c"); }, PanelFIFO2Vrcholy::new);
 
-		Sestava.zadej(panel.jtfUziv, "ag", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana ag není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "ab", panel.btnCheck);
-		assertEquals("Ano, ab je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ag", Sestava.spatnaHrana("ag"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("Vrcholy a a c se nenachází v téže komponentě.", panel.jtaKonzole.getText());

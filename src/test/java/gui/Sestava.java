@@ -1,5 +1,7 @@
 package gui;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import data.ModelMatice;
 import data.Prepravka;
 
@@ -9,6 +11,7 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 import javax.swing.JButton;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 /**
@@ -75,5 +78,25 @@ final class Sestava {
 	static void zadej(JTextField pole, String krok, JButton tlacitko) {
 		pole.setText(krok);
 		tlacitko.doClick(0);
+	}
+
+	/**
+	 * Napise krok, stiskne Overit a porovna odpoved v konzoli.
+	 */
+	static void over(JTextField pole, JButton overit, JTextArea konzole, String krok, String odpoved) {
+		zadej(pole, krok, overit);
+		assertEquals(odpoved, konzole.getText());
+	}
+
+	static String spravnaHrana(String krok) {
+		return "Ano, " + krok + " je správná hrana";
+	}
+
+	static String spatnyVrchol(String krok) {
+		return "Vámi zvolený vrchol " + krok + " není dle vybraného algoritmu správný, zkuste to prosím znovu";
+	}
+
+	static String spatnaHrana(String krok) {
+		return "Vámi zvolená hrana " + krok + " není dle vybraného algoritmu správná, zkuste to prosím znovu";
 	}
 }

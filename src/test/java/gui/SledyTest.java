@@ -25,11 +25,8 @@ class SledyTest {
 		PanelEdmondJohnson panel = Sestava.spust(p, new EdmondsJohnson(p.getMom()),
 				x -> x.zkontrolujStartVrch("d"), PanelEdmondJohnson::new);
 
-		Sestava.zadej(panel.jtfUziv, "dc", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana dc není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "db", panel.btnCheck);
-		assertEquals("Ano, db je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "dc", Sestava.spatnaHrana("dc"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "db", Sestava.spravnaHrana("db"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("db, ba, ac, cd, de, ef, fb, bf, fe, ed, dc, ca, ab, bd, ", panel.cpHrany.getText());
@@ -43,11 +40,8 @@ class SledyTest {
 		PanelEdmondJohnson panel = Sestava.spust(p, new Tremaux(p.getMom()),
 				x -> x.zkontrolujStartVrch("d"), PanelEdmondJohnson::new);
 
-		Sestava.zadej(panel.jtfUziv, "dc", panel.btnCheck);
-		assertEquals("Vámi zvolená hrana dc není dle vybraného algoritmu správná, zkuste to prosím znovu",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "db", panel.btnCheck);
-		assertEquals("Ano, db je správná hrana", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "dc", Sestava.spatnaHrana("dc"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "db", Sestava.spravnaHrana("db"));
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("db, ba, ac, cd, dc, ca, ab, bf, fe, ed, de, ef, fb, bd, ", panel.cpHrany.getText());
@@ -73,12 +67,11 @@ class SledyTest {
 			assertTrue(x.zkontrolujEulPocVrch("b"));
 		}, PanelEuler::new);
 
-		Sestava.zadej(panel.jtfUziv, "+a", panel.btnCheck);
-		assertEquals("Vámi zvolený vrchol +a není dle vybraného algoritmu správný, zkuste to prosím znovu."
-				+ " Vrcholy zadávejte formou +c,-e,+a podle toho jestli přidáváte nebo odebíráte vrcholy z lifo fronty.",
-				panel.jtaKonzole.getText());
-		Sestava.zadej(panel.jtfUziv, "+c", panel.btnCheck);
-		assertEquals("Ano, +c je správný vrchol", panel.jtaKonzole.getText());
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole,
+				"+a", "Vámi zvolený vrchol +a není dle vybraného algoritmu správný, zkuste to prosím znovu."
+						+ " Vrcholy zadávejte formou +c,-e,+a podle toho jestli přidáváte nebo odebíráte vrcholy"
+						+ " z lifo fronty.");
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "+c", "Ano, +c je správný vrchol");
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 
 		assertEquals("g, e, a, c, f, d, c, b", panel.cpHrany.getText());
