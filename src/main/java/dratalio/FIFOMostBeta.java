@@ -146,8 +146,6 @@ public class FIFOMostBeta extends Algoritmus {
                 kontrolaUspesna = false;
                 jtaKonzole.setText("Nezadali jste žádnou hranu pro ověření ");
             }
-            // The step guard makes this a no-op while an answer is still pending.
-            najdiVyslednouHranu();
         } else {
             jtfFifo.setText("{ }");
             vyplnColorPaneHran(cpHrany);

@@ -156,8 +156,6 @@ public class LIFOMost extends Algoritmus {
                         kontrolaUspesna = false;
                         jtaKonzole.setText("Nezadali jste žádnou hranu pro ověření ");
                     }
-                    // Only prepares an edge if none is pending.
-                    najdiVyslednouHranu();
                 } else {
                     jtfLifo.setText("{ }");
                     vyplnColorPaneHran(cpHrany);
