@@ -22,6 +22,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
@@ -549,12 +550,12 @@ public class Prepravka {
         if (rval == JFileChooser.APPROVE_OPTION) {
             // ziska vybranou file
             bmpFile = chooser.getSelectedFile();
-            // A failed write is ignored silently, so the user gets no sign that the file was not
-            // saved.
+            // A failed write is reported to the user.
             try {
                 // zapíše buffImage do bmpFile, obrázek je formatu bmp
                 ImageIO.write(bufImage, "bmp", bmpFile);
             } catch (IOException ex) {
+                JOptionPane.showMessageDialog(jComp, "Obrázek se nepodařilo uložit: " + ex.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
@@ -602,8 +603,8 @@ public class Prepravka {
         if (rval == JFileChooser.APPROVE_OPTION) {
             // ziska vybranou file
             matFile = chooser.getSelectedFile();
-            try {
-                FileInputStream fis = new FileInputStream(matFile);
+            // The stream is closed also when reading or the class filter throws.
+            try (FileInputStream fis = new FileInputStream(matFile)) {
                 ObjectInputStream ois = new ObjectInputStream(fis) {
                     // soubor matice obsahuje pouze pole int[][]
                     @Override

@@ -71,6 +71,7 @@ public class Vrchol {
     }
     public void setJmeno(char jmeno) {
         this.jmeno = jmeno;
+        strVrchol = String.valueOf(jmeno);
     }
     public int getSkupina() {
         return skupina;

@@ -75,8 +75,9 @@ public class Dijkstra extends Algoritmus {
     @Override
     public void najdiVyslednouHranu() {
         // A non-null strProOvereni means a step is still waiting for the user's answer, so no new
-        // step is computed until the check clears it.
-        if (strProOvereni == null) {
+        // step is computed until the check clears it. Once the end vertex is finalized the search
+        // is over.
+        if (strProOvereni == null && !seznamDijkstra.contains(koncovyVrchol)) {
             upravDijskrovySkupiny();
             najdiNejblizsiVrchol();
             int pom = Integer.MAX_VALUE;
@@ -212,9 +213,9 @@ public class Dijkstra extends Algoritmus {
     @Override
     public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, ColorPane cpVrcholy, ColorPane cpHrany) {
         najdiVyslednouHranu();
-        // The answer is shown either when no step is pending or when the end vertex is already
-        // finalized.
-        if (strProOvereni == null || seznamDijkstra.contains(koncovyVrchol)) {
+        // The answer is shown when no step is pending, that is once the step that finalized the end
+        // vertex has been confirmed.
+        if (strProOvereni == null) {
             this.vyplnColorPaneHran(cpHrany);
             this.vyplnColorPaneVrcholu(cpVrcholy);
             jtaKonzole.setText("Nejkratší cesta z vrcholu " + pocatecniVrchol.getStrVrchol() + " do vrcholu " + koncovyVrchol.getStrVrchol() + " je: " + this.ulozCestuDoStringu());
@@ -278,6 +279,7 @@ public class Dijkstra extends Algoritmus {
             strProOvereni = null;
             najdiVyslednouHranu();
         }
+        strProOvereni = null;
         this.vyplnColorPaneHran(cpHrany);
         this.vyplnColorPaneVrcholu(cpVrcholy);
         jtaKonzole.setText("Nejkratší cesta z vrcholu " + pocatecniVrchol.getStrVrchol() + " do vrcholu " + koncovyVrchol.getStrVrchol() + " je: " + this.ulozCestuDoStringu());

@@ -100,7 +100,8 @@ public class Euler extends Algoritmus {
      */
     @Override
     public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, JTextField jtfLifo, ColorPane cpHrany) {
-        if (!lifo.isEmpty()) {
+        // The last step empties the stack, but its answer is still checked.
+        if (!lifo.isEmpty() || strProOvereni != null) {
 
             if (strUzivHrana == null || strUzivHrana.isEmpty()) {
                 kontrolaUspesna = false;
@@ -158,6 +159,7 @@ public class Euler extends Algoritmus {
             strProOvereni = null;
             najdiVyslednouHranu();
         }
+        strProOvereni = null;
         jtfLifo.setText("{ }");
         this.vyplnColorPaneHran(cpHrany);
         jtaKonzole.setText("Eulerovský tah je kompletní.");

@@ -170,7 +170,9 @@ public class FIFOBipartitni extends Algoritmus {
     @Override
     public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, JTextField jtfFifo, ColorPane cpVrcholy, ColorPane cpHrany, JTextField jpPocKomp) {
         najdiVyslednouHranu();
-        if (!seznamHran.isEmpty() && bipartitni) {
+        // An edge still waits for the answer, including the last one and the one closing an odd
+        // cycle.
+        if (strProOvereni != null) {
             if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
                 // The edge is accepted in either direction, so "ab" and "ba" both pass.
                 if (strUzivHrana.equals(strProOvereni) || strUzivHrana.equals(new StringBuilder(strProOvereni).reverse().toString())) {//pokud uzivatel napsal spravnou hranu
@@ -179,7 +181,7 @@ public class FIFOBipartitni extends Algoritmus {
                     // ignored.
                     existujeNezpracovanyVrchol();
 
-                    if (!seznamHran.isEmpty() && bipartitni) {
+                    if (!seznamHran.isEmpty() && bipartitni || existujeNezpracovanyVrchol()) {
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
                     } else {
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Výsledný počet komponent je: " + String.valueOf(pocetKomponent));
@@ -262,6 +264,7 @@ public class FIFOBipartitni extends Algoritmus {
             strProOvereni = null;
             najdiVyslednouHranu();
         }
+        strProOvereni = null;
         jtfLifo.setText("{ }");
         jtPocKomp.setText(String.valueOf(pocetKomponent));
         vyplnColorPaneHran(cpHrany);

@@ -40,7 +40,7 @@ public class FIFOHranaNaKruznici extends Algoritmus {
 
     @Override
     public void najdiVyslednouHranu() {
-        while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty()) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !fifo.isEmpty() && !hranaNalezena) {
             najdiMinimalniHranu();
             if (pomHrana == null) {//odeberu prvek z fronty
                 // The queue may already be empty at this point, so the guard keeps getFirst from
@@ -162,8 +162,8 @@ public class FIFOHranaNaKruznici extends Algoritmus {
     public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, JTextField jtfFifo, ColorPane cpVrcholy, ColorPane cpHrany) {
         najdiVyslednouHranu();
         // The search ends when the edges run out, the cycle edge is found, or the walk would leave
-        // the first component.
-        if (!seznamHran.isEmpty() && !hranaNalezena && pocetKomponent == 1) {
+        // the first component; an edge still pending, the deciding one included, is checked first.
+        if (strProOvereni != null) {
             if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
                 // The edge is accepted in either direction.
                 if (strUzivHrana.equals(strProOvereni) || strUzivHrana.equals(new StringBuilder(strProOvereni).reverse().toString())) {//pokud uzivatel napsal spravnou hranu
@@ -255,6 +255,7 @@ public class FIFOHranaNaKruznici extends Algoritmus {
             strProOvereni = null;
             najdiVyslednouHranu();
         }
+        strProOvereni = null;
         jtfLifo.setText("{ }");
         vyplnColorPaneHran(cpHrany);
         vyplnColorPaneVrcholu(cpVrcholy);

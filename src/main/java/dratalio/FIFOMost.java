@@ -42,10 +42,6 @@ public class FIFOMost extends Algoritmus {
         // input, so repeated calls without input do not advance the search.
         if ((strProOvereni == null || strProOvereni.isEmpty()) && fifo.isEmpty() != true) {
             najdiMinimalniHranu();
-            // Records the newest queue tail once; the contains check keeps the visited list free
-            // of duplicates when the tail has not changed.
-            if (navstiveneVrcholy.contains(fifo.getLast()) != true)
-                navstiveneVrcholy.add(fifo.getLast());
             if (pomHrana != null) {
                 // Edge state: 0 untouched, 1 used to enqueue a vertex and still pending in
                 // fifoHrany, 2 finished.
@@ -91,6 +87,10 @@ public class FIFOMost extends Algoritmus {
                 fifo.getFirst().setZpracovano(2);
                 fifo.removeFirst();
             }
+            // Records the newest queue tail once, after this step has enqueued it; the contains
+            // check keeps the visited list free of duplicates when the tail has not changed.
+            if (!fifo.isEmpty() && navstiveneVrcholy.contains(fifo.getLast()) != true)
+                navstiveneVrcholy.add(fifo.getLast());
         }
     }
 

@@ -64,17 +64,17 @@ public class FIFOPocetKomponent extends Algoritmus {
                 if (pomHrana.getZpracovana() == 0) {
                     if (pomHrana.getPoc().equals(fifo.getFirst())) {
                         // If the other end was already reached, the edge closes a cycle and is
-                        // shown red without enqueuing anything; it is still recorded as pending in
-                        // fifoHrany.
+                        // shown red without enqueuing anything; only an edge that enqueued a
+                        // vertex is recorded as pending in fifoHrany, which stays paired with fifo.
                         if(pomHrana.getKon().getZpracovano() != 0){
                             pomHrana.setBarva(Color.RED);
                             seznamZpracovanychHran.add(pomHrana);
                         } else {
                             seznamZpracovanychHran.add(pomHrana);
                             fifo.add(pomHrana.getKon());
+                            fifoHrany.add(pomHrana);
                         }
                             strProOvereni = pomHrana.getStrHrana();
-                            fifoHrany.add(pomHrana);
                             pomHrana.setZpracovana(1);
                             pomHrana.getKon().setZpracovano(1);
                             vyslednaHrana = pomHrana;
@@ -85,12 +85,12 @@ public class FIFOPocetKomponent extends Algoritmus {
                         } else {
                             seznamZpracovanychHran.add(pomHrana);
                             fifo.add(pomHrana.getPoc());
+                            fifoHrany.add(pomHrana);
                         }
                             // The label is reversed so it reads from the queue head, matching what
                             // the user is asked to type.
                             pomHrana.setStrHrana(new StringBuilder(pomHrana.getStrHrana()).reverse().toString());
                             strProOvereni = pomHrana.getStrHrana();
-                            fifoHrany.add(pomHrana);
                             pomHrana.setZpracovana(1);
                             pomHrana.getPoc().setZpracovano(1);
                             vyslednaHrana = pomHrana;

@@ -151,7 +151,8 @@ public class FIFOPocetKomponentBeta extends Algoritmus{
 			// Only computes a new expected edge while strProOvereni is empty; a pending one is
 			// kept until the user matches it.
 			this.najdiVyslednouHranu(); //výpočet správné hrany
-			if (this.existujeNezpracovanyVrchol()){
+			// A non-empty queue means an edge is pending, even the one that reached the last vertex.
+			if (!fifo.isEmpty()){
 				if (strUzivHrana == null || strUzivHrana.isEmpty()){
 					kontrolaUspesna = false;
 

@@ -112,9 +112,9 @@ public class FIFOSouvislost extends Algoritmus{
 		@Override
 		public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, JTextField jtfFifo, ColorPane cpVrcholy, ColorPane cpHrany){
 			this.najdiVyslednouHranu(); //výpočet správné hrany
-			// The answer is known once no open edges remain or a second component has shown up, so
-			// the final verdict is printed instead of checking input.
-			if (seznamHran.isEmpty() || pocetKomponent >= 2){
+			// The answer is known once no edge is pending: the open edges have run out or a second
+			// component has shown up, so the final verdict is printed instead of checking input.
+			if (strProOvereni == null){
 				jtfFifo.setText("{ }");
 				vyplnColorPaneHran(cpHrany);
 				vyplnColorPaneVrcholu(cpVrcholy);
@@ -139,7 +139,7 @@ public class FIFOSouvislost extends Algoritmus{
 				}
 				else{	
 					existujeNezpracovanyVrchol();
-					if (seznamHran.isEmpty() || pocetKomponent >= 2){
+					if (seznamHran.isEmpty() && existujeNezpracovanyVrchol()){
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Graf není souvislý.");
 					}
 					else{

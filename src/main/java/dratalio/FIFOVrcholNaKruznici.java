@@ -40,7 +40,8 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 
 	public void najdiVyslednouHranu() {
 		//Pokud je strProOvereni null, nebo je prazdny
-		while ((strProOvereni == null || strProOvereni.isEmpty() == true) && fifo.isEmpty() == false) {
+		while ((strProOvereni == null || strProOvereni.isEmpty() == true) && fifo.isEmpty() == false
+				&& hranaNalezena == false) {
 			//Nastav minimalni hranu
 			najdiMinimalniHranu();
 			//Pokud je minimalni hrana null...
@@ -225,8 +226,8 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 		//Najdeme vyslednou hranu
 		najdiVyslednouHranu();
 
-		//Pokud nejsme v pozici stavu konecneho nastaveni hotovo..
-		if (seznamHran.isEmpty() == false && hranaNalezena == false && pocetKomponent == 1) {
+		//Pokud nejsme v pozici stavu konecneho nastaveni hotovo, tj. hrana ceka na overeni..
+		if (strProOvereni != null) {
 			//Pokud uzivatelske zadani neni prazdne nebo null
 			if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
 				//Pokud uzivatelske zadani bylo chybne...
@@ -343,6 +344,7 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 			strProOvereni = null;
 			najdiVyslednouHranu();
 		}
+		strProOvereni = null;
 
 		jtfLifo.setText("{ }");
 		vyplnColorPaneHran(cpHrany);

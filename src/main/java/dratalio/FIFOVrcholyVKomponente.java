@@ -39,7 +39,8 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 	public void najdiVyslednouHranu() {
 
 		//Pokud strProOvereni je null nebo je prazdny
-		while ((strProOvereni == null || strProOvereni.isEmpty() == true) && fifo.isEmpty() == false) {
+		while ((strProOvereni == null || strProOvereni.isEmpty() == true) && fifo.isEmpty() == false
+				&& koncovyVrchol.getZpracovano() < 1) {
 			//Nastav minimalni hranu
 			najdiMinimalniHranu();
 			//Pokud minimalni hrana je null...
@@ -174,8 +175,8 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 			ColorPane cpHrany) {
 		najdiVyslednouHranu();
 
-		//Pokud jsme stale v pozici konstrukce komponenty...
-		if (seznamHran.isEmpty() == false && pocetKomponent < 2 && koncovyVrchol.getZpracovano() < 1) {
+		//Pokud jsme stale v pozici konstrukce komponenty, tj. hrana ceka na overeni...
+		if (strProOvereni != null) {
 			//A uzivatelske zadani neni prazdne
 			if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
 				//A uzivatelske zadani se nerovna s generovanou orientovanou hranou
@@ -190,9 +191,9 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 				} else {
 					//Pokud vrchol je nezpracovany a hranu ktera z nej vychazi existuje a pocet komponent je mensi nez 2
 					existujeNezpracovanyVrchol();
-					// pocetKomponent reaches 2 only after the first component is exhausted, so
-					// this branch reports a successful step that still leaves the search running.
-					if (seznamHran.isEmpty() == false && pocetKomponent < 2) {
+					// Until the end vertex is reached this reports a successful step that still
+					// leaves the search running.
+					if (koncovyVrchol.getZpracovano() < 1) {
 						//Tiskni, ze zadana hrana je dle pravidel algoritmu spravne
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
 					} else {
@@ -291,6 +292,7 @@ public class FIFOVrcholyVKomponente extends Algoritmus {
 			strProOvereni = null;
 			najdiVyslednouHranu();
 		}
+		strProOvereni = null;
 		jtfLifo.setText("{ }");
 		vyplnColorPaneHran(cpHrany);
 		vyplnColorPaneVrcholu(cpVrcholy);

@@ -40,12 +40,12 @@ public class FIFOVzdalenost extends Algoritmus {
 
 	/**
 	 * Only advances when the previous edge has been confirmed, that is when strProOvereni is null
-	 * or empty; otherwise the pending edge stays unchanged.
+	 * or empty, and the target is not yet reached; otherwise the pending edge stays unchanged.
 	 */
 	@Override
 	public void najdiVyslednouHranu() {
 		/* pokud je pozadavek na zpracovani dalsi hrany */
-		while ((strProOvereni == null || (strProOvereni.isEmpty())) && !fifo.isEmpty()) {
+		while ((strProOvereni == null || (strProOvereni.isEmpty())) && !fifo.isEmpty() && !vrcholNalezen) {
 
 			najdiMinimalniHranu();
 
@@ -186,9 +186,9 @@ public class FIFOVzdalenost extends Algoritmus {
 			ColorPane cpHrany) {
 		najdiVyslednouHranu();
 
-		// Stops when the target is found, no edges are left, or a second component was reached,
-		// since the target cannot lie outside the start component.
-		if ((seznamHran.isEmpty()) || vrcholNalezen || (pocetKomponent != 1)) {
+		// The result is shown once no edge is pending: the edge reaching the target, or the last
+		// edge, is checked first.
+		if (strProOvereni == null) {
 			if (vrcholNalezen) {
 				jtaKonzole.setText("Vzdálenost mezi vrcholem " + String.valueOf(pocatecniVrchol.getJmeno()) + " a "
 						+ String.valueOf(koncovyVrchol.getJmeno()) + " je " + String.valueOf(vzdalenostOdPocatku)
@@ -282,6 +282,7 @@ public class FIFOVzdalenost extends Algoritmus {
 			strProOvereni = null;
 			najdiVyslednouHranu();
 		}
+		strProOvereni = null;
 		jtfLifo.setText("{ }");
 		vyplnColorPaneHran(cpHrany);
 		vyplnColorPaneVrcholu(cpVrcholy);

@@ -37,7 +37,7 @@ public class LIFOArtikulace extends Algoritmus {
     @Override
     public void najdiVyslednouHranu() {
         // A new step happens only once the previous edge has been confirmed and cleared.
-        while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty()) {
+        while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty() && citac < 2) {
             najdiMinimalniHranu();
             if (pomHrana  == null) {
                 if (!lifo.isEmpty()) {
@@ -146,8 +146,8 @@ public class LIFOArtikulace extends Algoritmus {
 
                 najdiVyslednouHranu();
         // Checking stops once the stack is empty or a second subtree has been found at the start
-        // vertex.
-        if (!lifo.isEmpty() && citac<2) {
+        // vertex and no edge is pending.
+        if (strProOvereni != null) {
 
                     if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
                         // zadaná hrana musí odpovídat jedné z platných možností
@@ -155,7 +155,7 @@ public class LIFOArtikulace extends Algoritmus {
 
                             // Called for its side effect on hotovo; the return value is ignored.
                             existujeNezpracovanyVrchol();
-                            if (seznamHran.isEmpty() || citac >=2) {
+                            if (seznamHran.isEmpty() && citac < 2) {
                                 jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Vrchol " + pocatecniVrchol.getStrVrchol() + " není artikulace.");
                             } else {
                                 jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
@@ -234,6 +234,7 @@ public class LIFOArtikulace extends Algoritmus {
             strProOvereni = null;
             najdiVyslednouHranu();
         }
+        strProOvereni = null;
         jtfLifo.setText("{ }");
         vyplnColorPaneHran(cpHrany);
         vyplnColorPaneVrcholu(cpVrcholy);

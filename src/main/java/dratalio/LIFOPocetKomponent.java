@@ -48,7 +48,7 @@ public class LIFOPocetKomponent extends Algoritmus {
 				// Also sets hotovo when no vertex is left with state 0.
 				if (existujeNezpracovanyVrchol()) { // pokud existuje nezpracovaný vrchol, začne se nová komponenta
 					najdiNezpracovanyVrchol(); // vloží do lifo první nezpracovaný vrchol a zvýší počet komponent
-					najdiMinimalniHranu(); // najde a uloží do pomHrana hranu z vrcholu na konci lifo
+					najdiVyslednouHranu(); // najde a zpracuje hranu z vrcholu na konci lifo
 				}
 			} else if (!lifo.isEmpty()) { // pokud lifo není prázdná
 				najdiMinimalniHranu(); // pokud se nenašla žádná, pomHrana zůstane null
@@ -102,9 +102,8 @@ public class LIFOPocetKomponent extends Algoritmus {
 																	// zpracuju zbylé vrcholy a samotnou hranu
 							lifoHrany.add(pomHrana);
 							pomHrana.setZpracovana(1);
-							// This marks getKon, which here is the vertex already on the stack,
-							// not the one just pushed.
-							pomHrana.getKon().setZpracovano(1);
+							// getPoc is the far vertex here, the one just pushed.
+							pomHrana.getPoc().setZpracovano(1);
 							vyslednaHrana = pomHrana;
 						}
 					} else if (pomHrana.getZpracovana() == 1) { // pomocná hrana je zpracovaná
@@ -122,6 +121,10 @@ public class LIFOPocetKomponent extends Algoritmus {
 					}
 					// Cleared so the next search does not reuse a stale edge.
 					pomHrana = null;
+				} else { // z vrcholu na konci lifo už nevede žádná hrana, ani zpáteční
+					lifo.getLast().setZpracovano(2);
+					lifo.removeLast();
+					najdiVyslednouHranu();
 				}
 				if (!lifo.isEmpty()) {
 					if (!navstiveneVrcholy.contains(lifo.getLast())) { // přidám do navštívené fronty vrchol, který byl
@@ -188,9 +191,9 @@ public class LIFOPocetKomponent extends Algoritmus {
 					seznamVrcholu.get(i).setZpracovano(2);
 					navstiveneVrcholy.add(seznamVrcholu.get(i));
 					pocetKomponent++;
-					// The recursion does not stop the enclosing loop, so later iterations may
-					// still run after it returns.
+					// The recursion picks the next vertex, so the loop stops here.
 					najdiNezpracovanyVrchol();
+					break;
 				}
 			}
 		}

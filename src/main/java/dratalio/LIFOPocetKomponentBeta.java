@@ -171,8 +171,8 @@ public class LIFOPocetKomponentBeta extends Algoritmus {
 			ColorPane cpHrany, JTextField jtfPocKomp) {
 		najdiVyslednouHranu();
 
-		// This call also sets hotovo when every vertex has left state 0.
-		if (!existujeNezpracovanyVrchol()) {
+		// An empty stack means no edge is pending, so the search is over.
+		if (lifo.isEmpty()) {
 			jtfPocKomp.setText(String.valueOf(pocetKomponent));
 			jtfLifo.setText("{ }");
 			vyplnColorPaneHran(cpHrany);

@@ -136,14 +136,15 @@ public class LIFOSpojitost extends Algoritmus {
 		// Called before and after the check so the expected edge is prepared; it is a no-op while
 		// strProOvereni is still set.
 		najdiVyslednouHranu(); 
-		if(seznamHran.isEmpty() == false && pocetKomponent < 2){
+		// An edge still waits for the answer, the last one included.
+		if(strProOvereni != null){
 			if(strUzivHrana != null && strUzivHrana.isEmpty() == false){
 				// Either direction of the edge string is accepted, because the stored string may
 				// have been reversed.
 				if (strUzivHrana.equals(strProOvereni) || 
 					strUzivHrana.equals(new StringBuilder(strProOvereni).reverse().toString()) ){  //kontrola pomoci stringu hrany
 					existujeNezpracovanyVrchol();
-					if(seznamHran.isEmpty() == false && pocetKomponent < 2)
+					if(seznamHran.isEmpty() == false || existujeNezpracovanyVrchol())
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
 					else
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Grav je souvislý");

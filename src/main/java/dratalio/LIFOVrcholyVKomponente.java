@@ -41,7 +41,7 @@ public class LIFOVrcholyVKomponente extends Algoritmus {
 
 	@Override
 	public void najdiVyslednouHranu() {
-		while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty()){
+		while ((strProOvereni == null || strProOvereni.isEmpty()) && !lifo.isEmpty() && koncovyVrchol.getZpracovano() < 1){
 			najdiMinimalniHranu(); //v soucasnem vrcholu hledam dalsi hranu
 			if (pomHrana == null){  //pokud jsem v soucasnem vrcholu nenasel hranu
 				if (!lifo.isEmpty()) {
@@ -126,13 +126,13 @@ public class LIFOVrcholyVKomponente extends Algoritmus {
 	public void zkontrolujUzivateluvVstup(JTextArea jtaKonzole, JTextField jtfLifo, ColorPane cpVrcholy, ColorPane cpHrany) {
 		najdiVyslednouHranu(); 
 		// The walk stops as soon as the end vertex is reached (state 1 or 2), even if edges
-		// remain.
-		if(seznamHran.isEmpty() == false && pocetKomponent < 2 && koncovyVrchol.getZpracovano() < 1){
+		// remain; the edge that reaches it is still checked.
+		if(strProOvereni != null){
 			if(strUzivHrana != null && strUzivHrana.isEmpty() == false){
 				if (strUzivHrana.equals(strProOvereni) || 
 					strUzivHrana.equals(new StringBuilder(strProOvereni).reverse().toString()) ){  //kontrola pomoci stringu hrany
 					existujeNezpracovanyVrchol();
-					if(seznamHran.isEmpty() == false && pocetKomponent < 2)
+					if(koncovyVrchol.getZpracovano() < 1)
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
 					else
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Vrcholy " + pocatecniVrchol.getStrVrchol() + 
@@ -210,6 +210,7 @@ public class LIFOVrcholyVKomponente extends Algoritmus {
 			strProOvereni = null;
 			najdiVyslednouHranu();
 		}
+		strProOvereni = null;
 		jtfLifo.setText("{ }");
 		vyplnColorPaneHran(cpHrany);
 		vyplnColorPaneVrcholu(cpVrcholy);

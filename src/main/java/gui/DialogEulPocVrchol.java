@@ -103,6 +103,8 @@ public class DialogEulPocVrchol extends JDialog {
 		setVisible(true);
 		setAlwaysOnTop(true);
 		pack();
+		// pack made the closed dialog displayable again; its window is released once more.
+		dispose();
 
 	}
 

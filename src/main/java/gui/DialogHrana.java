@@ -105,6 +105,8 @@ public class DialogHrana extends JDialog {
 		setVisible(true);
 		setAlwaysOnTop(true);
 		pack();
+		// pack made the closed dialog displayable again; its window is released once more.
+		dispose();
 
 	}
 

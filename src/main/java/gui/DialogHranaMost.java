@@ -103,6 +103,8 @@ public class DialogHranaMost extends JDialog {
 		setVisible(true);
 		setAlwaysOnTop(true);
 		pack();
+		// pack made the closed dialog displayable again; its window is released once more.
+		dispose();
 
 	}
 

@@ -40,8 +40,9 @@ public class DialogNoveMatice1 extends JDialog{
 	        setModal(true);
 	        setSize(200, 110);
 	        setResizable(false);
-	        // Unlike the vertex dialogs, the close button is left at its default, so closing the
-	        // window leaves isCancel false, the same as a valid confirm.
+	        // As in the vertex dialogs, closing from the title bar does nothing, so the dialog can
+	        // only end through Další or Zrušit.
+	        setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
 	        setLocationRelativeTo(parent);        
 	        
 
@@ -110,6 +111,8 @@ public class DialogNoveMatice1 extends JDialog{
 	        setVisible(true);
 	        setAlwaysOnTop(true);
 	        pack();
+	        // pack made the closed dialog displayable again; its window is released once more.
+	        dispose();
 	    }
 	    
 	    public boolean isCancel() {

@@ -36,6 +36,9 @@ public class DialogNoveMatice2 extends JDialog {
 	    setModal(true);
 	    setSize(300, 300);
 	    setResizable(true);
+	    // Closing from the title bar does nothing, so the dialog can only end through Dokončit or
+	    // Zrušit.
+	    setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
 	    setLocationRelativeTo(parent);  
 	    
 	    //Vyskoci dialog pro zadani poctu vrcholu uzivatelovi matice
@@ -89,6 +92,8 @@ public class DialogNoveMatice2 extends JDialog {
 		    setVisible(true);
 		    setAlwaysOnTop(true);
 		    pack();
+		    // pack made the closed dialog displayable again; its window is released once more.
+		    dispose();
 	    }
 	    else //Zruseni dialogu
 	    {

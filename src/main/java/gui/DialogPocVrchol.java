@@ -104,6 +104,8 @@ public class DialogPocVrchol extends JDialog {
 		setVisible(true);
 		setAlwaysOnTop(true);
 		pack();
+		// pack made the closed dialog displayable again; its window is released once more.
+		dispose();
 	}
 
 	public boolean isCancel() {

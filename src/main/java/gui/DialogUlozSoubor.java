@@ -39,8 +39,9 @@ public class DialogUlozSoubor extends JDialog{
         setModal(true);
         setSize(200, 110);
         setResizable(false);
-        // The close button keeps its default behaviour, so closing the window leaves isCancel
-        // false just as saving would.
+        // Closing from the title bar does nothing, so the dialog can only end through Uložit or
+        // Zrušit.
+        setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         setLocationRelativeTo(parent);
 
 
@@ -105,6 +106,8 @@ public class DialogUlozSoubor extends JDialog{
         setVisible(true);
         setAlwaysOnTop(true);
         pack();
+        // pack made the closed dialog displayable again; its window is released once more.
+        dispose();
     }
     public boolean isCancel() {
     	return isCancel;

@@ -3,7 +3,6 @@ package gui;
 import data.ModelMatice;
 import data.Vrchol;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
 
@@ -77,7 +76,7 @@ public class UserMatrixTableModel extends AbstractTableModel {
 			fireTableCellUpdated(col, row);
 		}
 		else{
-			JOptionPane.showMessageDialog(new JFrame(), "Délka hrany musí být nezáporné číslo!", "Chyba", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, "Délka hrany musí být nezáporné číslo!", "Chyba", JOptionPane.ERROR_MESSAGE);
 		}
 		
 	}

@@ -63,4 +63,25 @@ class OhodnoceneGrafyTest {
 
 		assertEquals("Nejkratší cesta z vrcholu a do vrcholu h je: a, b, d, f, h", panel.jtaKonzole.getText());
 	}
+
+	/**
+	 * Hrana do koncoveho vrcholu se overi pred vysledkem; graf o jedinem vrcholu ma cestu hned.
+	 */
+	@Test
+	void dijkstraOveriHranuDoCileAGrafBezHran() {
+		Prepravka p = Sestava.nova(3, "ab", "bc");
+		PanelDijkstra panel = Sestava.spust(p, new Dijkstra(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("b"); }, PanelDijkstra::new);
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "bc", Sestava.spatnaHrana("bc"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "1ab", Sestava.spravnaHrana("1ab"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "", "Nejkratší cesta z vrcholu a do vrcholu b je: a, b");
+		Sestava.zadej(panel.jtfUziv, "", panel.btnCheck);
+		assertEquals("1ab, ", panel.cpHrany.getText());
+
+		p = Sestava.nova(1);
+		assertTrue(p.zkontrolujZdaJeGrafSouvisly());
+		panel = Sestava.spust(p, new Dijkstra(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("a"); }, PanelDijkstra::new);
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "", "Nejkratší cesta z vrcholu a do vrcholu a je: a");
+	}
 }

@@ -46,10 +46,50 @@ class ProhledavaniDoHloubkyTest {
 		for (String krok : new String[] { "ab", "bc", "cd", "de" }) {
 			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
-		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "af", "Graf je souvislý.");
+		// posledni hrana se tez overuje, teprve pak prijde vysledek
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ae", Sestava.spatnaHrana("ae"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole,
+				"af", "Ano, af je správná hrana. Grav je souvislý");
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "", "Graf je souvislý.");
 
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
+	}
+
+	/**
+	 * Posledni hrana i hrana, ktera rozhodne o vysledku, se overi driv, nez prijde vysledek, a
+	 * zprava u ni netvrdi vic, nez plati.
+	 */
+	@Test
+	void rozhodujiciHranaSeOverujePredVysledkem() {
+		Prepravka p = Sestava.nova(3, "ab");
+		PanelLIFO1Vrchol souvislost = Sestava.spust(p, new LIFOSpojitost(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelLIFO1Vrchol::new);
+		Sestava.over(souvislost.jtfUziv, souvislost.btnCheck, souvislost.jtaKonzole, "ac", Sestava.spatnaHrana("ac"));
+		Sestava.over(souvislost.jtfUziv, souvislost.btnCheck, souvislost.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
+		Sestava.over(souvislost.jtfUziv, souvislost.btnCheck, souvislost.jtaKonzole, "", "Graf není ssouvislý.");
+
+		p = Sestava.nova(3, "ab");
+		PanelLIFO2Vrcholy vKomponente = Sestava.spust(p, new LIFOVrcholyVKomponente(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("c"); }, PanelLIFO2Vrcholy::new);
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole,
+				"", "Vrcholy a a c se nenachází v téže komponentě.");
+
+		p = Sestava.nova(2, "ab");
+		PanelLIFOKomponenty komponenty = Sestava.spust(p, new LIFOPocetKomponentBeta(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelLIFOKomponenty::new);
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole, "xy", Sestava.spatnyVrchol("xy"));
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole,
+				"ab", "Ano, ab je správná hrana. Výsledný počet komponent je: 1");
+
+		p = Sestava.nova(3, "ab", "bc");
+		PanelLIFO1Vrchol artikulace = Sestava.spust(p, new LIFOArtikulace(p.getMom()),
+				x -> x.zkontrolujStartVrch("b"), PanelLIFO1Vrchol::new);
+		Sestava.zadej(artikulace.jtfUziv, "ba", artikulace.btnCheck);
+		Sestava.over(artikulace.jtfUziv, artikulace.btnCheck, artikulace.jtaKonzole, "xy", Sestava.spatnaHrana("xy"));
+		Sestava.over(artikulace.jtfUziv, artikulace.btnCheck, artikulace.jtaKonzole, "bc", Sestava.spravnaHrana("bc"));
+		Sestava.over(artikulace.jtfUziv, artikulace.btnCheck, artikulace.jtaKonzole, "", "Vrchol b je artikulace.");
 	}
 
 	@Test

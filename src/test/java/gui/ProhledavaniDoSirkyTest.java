@@ -65,7 +65,10 @@ class ProhledavaniDoSirkyTest {
 		for (String krok : new String[] { "ab", "ac", "ad", "ae" }) {
 			Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, krok, Sestava.spravnaHrana(krok));
 		}
-		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ef", "Graf je souvislý.");
+		// posledni hrana se tez overuje, teprve pak prijde vysledek
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "bc", Sestava.spatnyVrchol("bc"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "ef", Sestava.spravnaHrana("ef"));
+		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole, "", "Graf je souvislý.");
 
 		Sestava.zadej(panel.jtfUziv, "", panel.btnVyres);
 		assertEquals("Graf je souvislý.", panel.jtaKonzole.getText());
@@ -175,6 +178,72 @@ class ProhledavaniDoSirkyTest {
 
 		Sestava.over(panel.jtfUziv, panel.btnCheck, panel.jtaKonzole,
 				"ba", "Ano, ba je správná hrana. Hrana bc je most.");
+	}
+
+	/**
+	 * Hrana, ktera rozhodne o vysledku (posledni vrchol, cil, licha kruznice, kruznice pres hranu),
+	 * se overi driv, nez prijde vysledek.
+	 */
+	@Test
+	void rozhodujiciHranaSeOverujePredVysledkem() {
+		Prepravka p = Sestava.nova(2, "ab");
+		PanelFIFOKomponenty komponenty = Sestava.spust(p, new FIFOPocetKomponentBeta(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole, "xy", Sestava.spatnyVrchol("xy"));
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole,
+				"ab", "Ano, ab je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole, "", "Výsledný počet komponent je: 1");
+
+		p = Sestava.nova(3, "ab", "bc");
+		PanelFIFO2Vrcholy vzdalenost = Sestava.spust(p, new FIFOVzdalenost(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("b"); }, PanelFIFO2Vrcholy::new);
+		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole, "bc", Sestava.spatnaHrana("bc"));
+		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole,
+				"ab", "Ano, ab je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole,
+				"", "Vzdálenost mezi vrcholem a a b je 1, a cesta je: a, b");
+
+		p = Sestava.nova(3, "ab");
+		PanelFIFO2Vrcholy vKomponente = Sestava.spust(p, new FIFOVrcholyVKomponente(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("c"); }, PanelFIFO2Vrcholy::new);
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole, "ac", Sestava.spatnaHrana("ac"));
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole,
+				"", "Vrcholy a a c se nenachází v téže komponentě.");
+
+		p = Sestava.nova(3, "ab", "bc", "ac");
+		PanelFIFOKomponenty bipartita = Sestava.spust(p, new FIFOBipartitni(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+		Sestava.zadej(bipartita.jtfUziv, "ab", bipartita.btnCheck);
+		Sestava.zadej(bipartita.jtfUziv, "ac", bipartita.btnCheck);
+		Sestava.over(bipartita.jtfUziv, bipartita.btnCheck, bipartita.jtaKonzole, "xy", Sestava.spatnyVrchol("xy"));
+		Sestava.over(bipartita.jtfUziv, bipartita.btnCheck, bipartita.jtaKonzole,
+				"bc", "Ano, bc je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(bipartita.jtfUziv, bipartita.btnCheck, bipartita.jtaKonzole,
+				"", "Graf není bipartitní, hrana bc tvoří kružnici liché délky");
+
+		p = Sestava.nova(3, "ab", "bc", "ac");
+		PanelFIFO1Vrchol vrcholNaKruznici = Sestava.spust(p, new FIFOVrcholNaKruznici(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFO1Vrchol::new);
+		Sestava.zadej(vrcholNaKruznici.jtfUziv, "ab", vrcholNaKruznici.btnCheck);
+		Sestava.zadej(vrcholNaKruznici.jtfUziv, "ac", vrcholNaKruznici.btnCheck);
+		Sestava.over(vrcholNaKruznici.jtfUziv, vrcholNaKruznici.btnCheck, vrcholNaKruznici.jtaKonzole,
+				"xy", Sestava.spatnaHrana("xy"));
+		Sestava.zadej(vrcholNaKruznici.jtfUziv, "bc", vrcholNaKruznici.btnCheck);
+		Sestava.over(vrcholNaKruznici.jtfUziv, vrcholNaKruznici.btnCheck, vrcholNaKruznici.jtaKonzole,
+				"", "Vrchol a je součástí kružnice.");
+
+		p = Sestava.nova(3, "ab", "bc", "ac");
+		PanelFIFOMost hranaNaKruznici = Sestava.spust(p, new FIFOHranaNaKruznici(p.getMom()),
+				x -> x.zkontrolujHranu("ab"), PanelFIFOMost::new);
+		Sestava.zadej(hranaNaKruznici.jtfUziv, "ab", hranaNaKruznici.btnCheck);
+		Sestava.zadej(hranaNaKruznici.jtfUziv, "ac", hranaNaKruznici.btnCheck);
+		Sestava.over(hranaNaKruznici.jtfUziv, hranaNaKruznici.btnCheck, hranaNaKruznici.jtaKonzole,
+				"xy", Sestava.spatnaHrana("xy"));
+		Sestava.over(hranaNaKruznici.jtfUziv, hranaNaKruznici.btnCheck, hranaNaKruznici.jtaKonzole,
+				"bc", "Ano, bc je správná hrana.");
+		Sestava.over(hranaNaKruznici.jtfUziv, hranaNaKruznici.btnCheck, hranaNaKruznici.jtaKonzole,
+				"", "Hrana ab je součástí kružnice.");
 	}
 
 	@Test
