@@ -181,7 +181,7 @@ public class FIFOBipartitni extends Algoritmus {
                     // ignored.
                     existujeNezpracovanyVrchol();
 
-                    if (!seznamHran.isEmpty() && bipartitni || existujeNezpracovanyVrchol()) {
+                    if ((!seznamHran.isEmpty() && bipartitni) || existujeNezpracovanyVrchol()) {
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
                     } else {
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana. Výsledný počet komponent je: " + String.valueOf(pocetKomponent));

@@ -145,8 +145,8 @@ public class LIFOArtikulace extends Algoritmus {
         // pokud jsme ještě hranu nenelezli, vyhledáme ji
 
                 najdiVyslednouHranu();
-        // Checking stops once the stack is empty or a second subtree has been found at the start
-        // vertex and no edge is pending.
+        // An edge is checked while one is pending; the search stops once the stack is empty or a
+        // second subtree has been found at the start vertex.
         if (strProOvereni != null) {
 
                     if (strUzivHrana != null && !strUzivHrana.isEmpty()) {
