@@ -57,6 +57,30 @@ class ProhledavaniDoHloubkyTest {
 	}
 
 	/**
+	 * Po hrane de se vraci pres ctyri vrcholy k hrane af; ta se overi.
+	 */
+	@Test
+	void hranaZaNavratemPresNekolikVrcholuSeOveri() {
+		Prepravka p = Sestava.nova(6, "ab", "bc", "cd", "de", "af");
+		PanelLIFO2Vrcholy vKomponente = Sestava.spust(p, new LIFOVrcholyVKomponente(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("f"); }, PanelLIFO2Vrcholy::new);
+		p = Sestava.nova(6, "ab", "bc", "cd", "de", "af");
+		PanelLIFO1Vrchol artikulace = Sestava.spust(p, new LIFOArtikulace(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelLIFO1Vrchol::new);
+		for (String krok : new String[] { "ab", "bc", "cd", "de" }) {
+			Sestava.zadej(vKomponente.jtfUziv, krok, vKomponente.btnCheck);
+			Sestava.zadej(artikulace.jtfUziv, krok, artikulace.btnCheck);
+		}
+
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole, "ae", Sestava.spatnaHrana("ae"));
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole,
+				"af", "Ano, af je správná hrana. Vrcholy a a f se nachází v téže komponentě.");
+		Sestava.over(artikulace.jtfUziv, artikulace.btnCheck, artikulace.jtaKonzole, "ae", Sestava.spatnaHrana("ae"));
+		Sestava.over(artikulace.jtfUziv, artikulace.btnCheck, artikulace.jtaKonzole, "af", Sestava.spravnaHrana("af"));
+		Sestava.over(artikulace.jtfUziv, artikulace.btnCheck, artikulace.jtaKonzole, "", "Vrchol a je artikulace.");
+	}
+
+	/**
 	 * Posledni hrana i hrana, ktera rozhodne o vysledku, se overi driv, nez prijde vysledek, a
 	 * zprava u ni netvrdi vic, nez plati.
 	 */

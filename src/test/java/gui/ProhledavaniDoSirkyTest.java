@@ -181,6 +181,44 @@ class ProhledavaniDoSirkyTest {
 	}
 
 	/**
+	 * Ke hrane ef se musi projit nekolik vrcholu fronty bez hran; kazdy algoritmus ji ceka a overi.
+	 */
+	@Test
+	void hranaZaVrcholyBezHranSeOveri() {
+		Prepravka p = hvezda();
+		PanelFIFOKomponenty komponenty = Sestava.spust(p, new FIFOPocetKomponentBeta(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+		p = hvezda();
+		PanelFIFOKomponenty bipartita = Sestava.spust(p, new FIFOBipartitni(p.getMom()),
+				x -> x.zkontrolujStartVrch("a"), PanelFIFOKomponenty::new);
+		p = hvezda();
+		PanelFIFO2Vrcholy vzdalenost = Sestava.spust(p, new FIFOVzdalenost(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("f"); }, PanelFIFO2Vrcholy::new);
+		p = hvezda();
+		PanelFIFO2Vrcholy vKomponente = Sestava.spust(p, new FIFOVrcholyVKomponente(p.getMom()),
+				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("f"); }, PanelFIFO2Vrcholy::new);
+		for (String krok : new String[] { "ab", "ac", "ad", "ae" }) {
+			Sestava.zadej(komponenty.jtfUziv, krok, komponenty.btnCheck);
+			Sestava.zadej(bipartita.jtfUziv, krok, bipartita.btnCheck);
+			Sestava.zadej(vzdalenost.jtfUziv, krok, vzdalenost.btnCheck);
+			Sestava.zadej(vKomponente.jtfUziv, krok, vKomponente.btnCheck);
+		}
+
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole, "bc", Sestava.spatnyVrchol("bc"));
+		Sestava.over(komponenty.jtfUziv, komponenty.btnCheck, komponenty.jtaKonzole,
+				"ef", "Ano, ef je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(bipartita.jtfUziv, bipartita.btnCheck, bipartita.jtaKonzole, "bc", Sestava.spatnyVrchol("bc"));
+		Sestava.over(bipartita.jtfUziv, bipartita.btnCheck, bipartita.jtaKonzole,
+				"ef", "Ano, ef je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole, "bc", Sestava.spatnaHrana("bc"));
+		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole,
+				"ef", "Ano, ef je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole, "bc", Sestava.spatnaHrana("bc"));
+		Sestava.over(vKomponente.jtfUziv, vKomponente.btnCheck, vKomponente.jtaKonzole,
+				"ef", "Ano, ef je správná hrana. Vrcholy a a f se nachází v téže komponentě.");
+	}
+
+	/**
 	 * Hrana, ktera rozhodne o vysledku (posledni vrchol, cil, licha kruznice, kruznice pres hranu),
 	 * se overi driv, nez prijde vysledek.
 	 */
