@@ -181,6 +181,7 @@ public class FIFOBipartitni extends Algoritmus {
                     // ignored.
                     existujeNezpracovanyVrchol();
 
+                    // The count is final only once every vertex has been reached.
                     if ((!seznamHran.isEmpty() && bipartitni) || existujeNezpracovanyVrchol()) {
                         jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
                     } else {

@@ -243,7 +243,8 @@ public class FIFOVrcholNaKruznici extends Algoritmus {
 
 					// This call only refreshes hotovo. Its return value is not used.
 					existujeNezpracovanyVrchol();
-					if (seznamHran.isEmpty() == false && hranaNalezena == false) {
+					// The count is final only once every vertex has been reached.
+					if ((seznamHran.isEmpty() == false && hranaNalezena == false) || existujeNezpracovanyVrchol()) {
 
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana");
 					} else {

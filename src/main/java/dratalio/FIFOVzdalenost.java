@@ -210,7 +210,8 @@ public class FIFOVzdalenost extends Algoritmus {
 
 					existujeNezpracovanyVrchol();
 
-					if (seznamHran.isEmpty() || vrcholNalezen == true) {
+					// The count is final only once every vertex has been reached.
+					if ((seznamHran.isEmpty() || vrcholNalezen == true) && !existujeNezpracovanyVrchol()) {
 						jtaKonzole.setText("Ano, " + strUzivHrana + " je správná hrana" + ". Výsledný počet komponent je: "
 								+ String.valueOf(pocetKomponent));
 					} else {

@@ -236,8 +236,7 @@ class ProhledavaniDoSirkyTest {
 		PanelFIFO2Vrcholy vzdalenost = Sestava.spust(p, new FIFOVzdalenost(p.getMom()),
 				x -> { x.zkontrolujStartVrch("a"); x.zkontrolujKonVrch("b"); }, PanelFIFO2Vrcholy::new);
 		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole, "bc", Sestava.spatnaHrana("bc"));
-		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole,
-				"ab", "Ano, ab je správná hrana. Výsledný počet komponent je: 1");
+		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole, "ab", Sestava.spravnaHrana("ab"));
 		Sestava.over(vzdalenost.jtfUziv, vzdalenost.btnCheck, vzdalenost.jtaKonzole,
 				"", "Vzdálenost mezi vrcholem a a b je 1, a cesta je: a, b");
 
