@@ -41,9 +41,8 @@ public class PanelJarnik extends AktualniPanel {
 		// Vertex count is read from p.getMom() here, but completeRefresh reads it from p.getAlg(),
 		// so the two sources must agree or the field changes after the first refresh.
 		jtfPocvrch=new JTextField(); jtfPocvrch.setText(Integer.toString(p.getMom().getVelikost())); jtfPocvrch.setEditable(false); jtfPocvrch.setBackground(new java.awt.Color(255, 255, 255));
-		// Starts out showing the whole vertex string; completeRefresh replaces it with the start
-		// vertex.
-		jtfPocV=new JTextField(); jtfPocV.setText(p.getAlg().getStrVrcholy()); jtfPocV.setEditable(false); jtfPocV.setBackground(new java.awt.Color(255, 255, 255));
+		// Starts out empty; completeRefresh fills in the start vertex.
+		jtfPocV=new JTextField(); jtfPocV.setEditable(false); jtfPocV.setBackground(new java.awt.Color(255, 255, 255));
 		jtfVrcholy=new JTextField(); jtfVrcholy.setText(p.getAlg().getStrVrcholy()); jtfVrcholy.setEditable(false); jtfVrcholy.setBackground(new java.awt.Color(255, 255, 255));
 		jtfUziv = new JTextField(6);
 		jtfSkore=new JTextField(); jtfSkore.setText(p.vypisSkoreGrafu()); jtfSkore.setEditable(false); jtfSkore.setBackground(new java.awt.Color(255, 255, 255));
