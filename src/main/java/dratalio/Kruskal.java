@@ -1,6 +1,5 @@
 package dratalio;
 
-import data.Hrana;
 import data.ModelMatice;
 
 import gui.ColorPane;
@@ -40,12 +39,12 @@ public class Kruskal extends Algoritmus {
     public void najdiMinimalniHranu(){
         // Assumes the edge list is not empty; get(0) throws on an empty list, for example when all
         // remaining edges were rejected by the recursion.
-        vyslednaHrana = (Hrana) getSeznamHran().get(0);
+        vyslednaHrana = getSeznamHran().get(0);
 
         for (int i = 0; i < getSeznamHran().size(); i++) {
             // Strict comparison, so among edges of equal length the first one in the list wins.
-            if(vyslednaHrana.getDelkaHrany() > ((Hrana) getSeznamHran().get(i)).getDelkaHrany()){
-                vyslednaHrana = (Hrana) getSeznamHran().get(i);
+            if(vyslednaHrana.getDelkaHrany() > getSeznamHran().get(i).getDelkaHrany()){
+                vyslednaHrana = getSeznamHran().get(i);
                 // Set only when a shorter edge replaces the first, so it can keep a value from an
                 // earlier call when edge 0 is the minimum.
                 idNejmensiHrany = i;

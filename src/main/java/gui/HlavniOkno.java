@@ -22,7 +22,6 @@ import dratalio.Tremaux;
 
 import data.ModelMatice;
 import data.Prepravka;
-import data.Vrchol;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -843,7 +842,7 @@ public class HlavniOkno extends JFrame {
 		p.setAlg(new FIFOSouvislost(p.getMom()));
 		// Sets the start vertex directly, without the dialog, so aktualizujPocAKonVrcholy has a
 		// start vertex to work with.
-		p.getAlg().setPocatecniVrchol((Vrchol) p.getAlg().getSeznamVrcholu().get(0));
+		p.getAlg().setPocatecniVrchol(p.getAlg().getSeznamVrcholu().get(0));
 		p.getAlg().aktualizujPocAKonVrcholy();
 		bp.setAktPanel(new PanelVyberAlgoritmu(p, this));
 		bp.infAlgoritmus.setTitle("Okno Algoritmu - Výběr algoritmu");

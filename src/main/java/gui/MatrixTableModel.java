@@ -1,7 +1,6 @@
 package gui;
 
 import data.ModelMatice;
-import data.Vrchol;
 
 import javax.swing.table.AbstractTableModel;
 
@@ -30,9 +29,9 @@ private static final long serialVersionUID = 1L;
          return 'x';
      } else if (sloupec == 0 && radek != 0) {
          // Index 0 is the header, so vertex i sits at position i + 1.
-         return ((Vrchol) mm.getSeznamVrcholu().get(radek - 1)).getJmeno();
+         return mm.getSeznamVrcholu().get(radek - 1).getJmeno();
      } else if (sloupec != 0 && radek == 0) {
-         return ((Vrchol) mm.getSeznamVrcholu().get(sloupec - 1)).getJmeno();
+         return mm.getSeznamVrcholu().get(sloupec - 1).getJmeno();
      }
          // The indices shift by one to skip the header row and column.
          return mm.getMatice()[sloupec - 1][radek - 1];   

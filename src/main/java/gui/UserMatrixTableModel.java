@@ -1,7 +1,6 @@
 package gui;
 
 import data.ModelMatice;
-import data.Vrchol;
 
 import javax.swing.JOptionPane;
 import javax.swing.table.AbstractTableModel;
@@ -36,10 +35,10 @@ public class UserMatrixTableModel extends AbstractTableModel {
 			return 'x';
 		}
 		else if(sloupec == 0 && radek !=0){
-			return ((Vrchol) mm.getSeznamVrcholu().get(radek-1)).getJmeno();
+			return mm.getSeznamVrcholu().get(radek-1).getJmeno();
 		}
 		else if(sloupec != 0 && radek ==0){
-			return ((Vrchol) mm.getSeznamVrcholu().get(sloupec-1)).getJmeno();
+			return mm.getSeznamVrcholu().get(sloupec-1).getJmeno();
 		}
 		else{
 			return mm.getMatice()[sloupec-1][radek-1];
