@@ -392,8 +392,7 @@ public class ModelMatice {
 	 * Reads from the passed matrix, not necessarily this model's own.
 	 */
 	public int getHodnotaVMatici(int a, int b, int[][] matice) {
-		int poleDelek = matice[a][b];
-		return poleDelek;
+		return matice[a][b];
 	}
 
 	/**

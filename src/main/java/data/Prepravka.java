@@ -457,7 +457,6 @@ public class Prepravka {
      * Vrati skore grafu (pocty hran jednotlivych vrcholu)
      */
     public String vypisSkoreGrafu() {
-        String pom = new String();
         // Degrees are recomputed before printing, so the result reflects the current edge list.
         spocitejHranyVrcholu(moM.getSeznamVrcholu(), moM.getSeznamHran());
 
@@ -473,9 +472,7 @@ public class Prepravka {
         }
         // ukoncovaci zavorka
         sb.append(")");
-        pom = sb.toString();
-
-        return pom;
+        return sb.toString();
     }
 
     /**

@@ -105,9 +105,8 @@ public class FIFOVzdalenost extends Algoritmus {
 					pomHrana = seznamHran.get(i);
 					pomHrana.getPoc().setSkupina(pomHrana.getKon().getSkupina() + 1);
 					pomHrana.getPoc().setDijskraAncestor(fifo.getFirst().getJmeno());
-					String pomHranaStr = pomHrana.getStrHrana();
 					// The edge text is reversed so it reads from the queue head outward.
-					pomHrana.setStrHrana(new StringBuilder(pomHranaStr).reverse().toString());
+					pomHrana.setStrHrana(new StringBuilder(pomHrana.getStrHrana()).reverse().toString());
 					strProOvereni = pomHrana.getStrHrana();
 					fifo.add(pomHrana.getPoc());
 					fifo.getLast().setZpracovano(1);
@@ -135,8 +134,7 @@ public class FIFOVzdalenost extends Algoritmus {
 						&& seznamHran.get(i).getPoc().getZpracovano() == 1) {
 					pomHrana = seznamHran.get(i);
 					pomHrana.setBarva(Color.RED);
-					String pomHranaStr = pomHrana.getStrHrana();
-					pomHrana.setStrHrana(new StringBuilder(pomHranaStr).reverse().toString());
+					pomHrana.setStrHrana(new StringBuilder(pomHrana.getStrHrana()).reverse().toString());
 					strProOvereni = pomHrana.getStrHrana();
 					return;
 				}

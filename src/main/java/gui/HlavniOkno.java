@@ -134,7 +134,7 @@ public class HlavniOkno extends JFrame {
 
 		
 		// hlavní nabídka (JMenuBar jako zvláštní prvek)
-		JMenuBar mb = new JMenuBar();
+		mb = new JMenuBar();
 
 		// JMenuItems definice a ActionListenery
 		// zde je definice a implementace eventlistenerů jednotlivých

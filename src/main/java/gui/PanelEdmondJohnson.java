@@ -216,8 +216,7 @@ public class PanelEdmondJohnson extends AktualniPanel {
 
         // zkontroluj jestli Lifo je prazdne {}
         if ( (jtfLifo.getText()).equals("{}") ) {
-            String pom = "{ " + p.getAlg().getPocatecniVrchol().getJmeno() + " }";
-            jtfLifo.setText(pom);
+            jtfLifo.setText("{ " + p.getAlg().getPocatecniVrchol().getJmeno() + " }");
         }
         // pocatecni vrchol
         jtfPocatVrch.setText(String.valueOf(p.getAlg().getPocatecniVrchol().getJmeno()));

@@ -214,8 +214,7 @@ public class PanelEuler extends AktualniPanel {
 
         // zkontroluj jestli Lifo je prazdne {}
         if ((jtfLifo.getText()).equals("{}")) {
-            String pom = "{ " + p.getAlg().getPocatecniVrchol().getJmeno() + " }";
-            jtfLifo.setText(pom);
+            jtfLifo.setText("{ " + p.getAlg().getPocatecniVrchol().getJmeno() + " }");
         }
 
         jtfPocatVrch.setText(String.valueOf(p.getAlg().getPocatecniVrchol().getJmeno()));

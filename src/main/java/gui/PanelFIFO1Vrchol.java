@@ -221,8 +221,7 @@ public class PanelFIFO1Vrchol extends AktualniPanel {
 
         // zkontroluj jestli Fifo je prazdne {}
         if ((jtfFifo.getText()).equals("{}")) {
-            String pom = "{ " + p.getAlg().getPocatecniVrchol().getStrVrchol() + " }";
-            jtfFifo.setText(pom);
+            jtfFifo.setText("{ " + p.getAlg().getPocatecniVrchol().getStrVrchol() + " }");
         }
 
         // pocatecni vrchol obsahuje jeho strukturu
