@@ -405,7 +405,7 @@ public class Prepravka {
         table.setFillsViewportHeight(true);
     }
 
-    public void NactiUzivatelovuMatici() {
+    public void nactiUzivatelovuMatici() {
         // namapuju si hrany
         moM.inverzneNamapujHrany();
     }

@@ -27,7 +27,7 @@ public class BasePane extends JPanel {
 	JPanel gbp = new JPanel();
 	GPanel graphicPanel;
 	PanelKruskal panelKruskal;
-	PanelDijkstra panelDijsktra;
+	PanelDijkstra panelDijkstra;
 	PanelJarnik panelJarnik;
 	PanelEdmondJohnson panelEdmondJohnson;
 	PanelEuler panelEuler;
@@ -101,7 +101,7 @@ public class BasePane extends JPanel {
 		// Panely s dratalio
 		panelKruskal = new PanelKruskal(p);
 		panelJarnik = new PanelJarnik(p);
-		panelDijsktra = new PanelDijkstra(p);
+		panelDijkstra = new PanelDijkstra(p);
 		panelEdmondJohnson = new PanelEdmondJohnson(p);
 		panelEuler = new PanelEuler(p);
 		panelFIFOKomponenty = new PanelFIFOKomponenty(p);

@@ -75,7 +75,7 @@ public class DialogNoveMatice2 extends JDialog {
 		        	if (dialogTableMatrix.isEditing()) {
 		        		dialogTableMatrix.getCellEditor().stopCellEditing();
 		        	}
-		        	p.NactiUzivatelovuMatici();
+		        	p.nactiUzivatelovuMatici();
 		        	dispose();
 		        }
 		    });

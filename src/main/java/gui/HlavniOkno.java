@@ -527,7 +527,7 @@ public class HlavniOkno extends JFrame {
 				// aktualizujPocAKonVrcholy runs after both vertex dialogs, so it reads the start
 				// and end vertices they have just set.
 				p.getAlg().aktualizujPocAKonVrcholy();
-				bp.setAktPanel(bp.panelDijsktra = new PanelDijkstra(p));
+				bp.setAktPanel(bp.panelDijkstra = new PanelDijkstra(p));
 
 				bp.aktualniPanel.completeRefresh();
 

@@ -78,7 +78,7 @@ class MaticeAOknaTest {
 
 		tabulka.setValueAt("5", 1, 2);
 		tabulka.setValueAt("4", 3, 2);
-		p.NactiUzivatelovuMatici();
+		p.nactiUzivatelovuMatici();
 
 		assertEquals(5, p.getMom().getMatice()[1][0]);
 		assertEquals(4, p.getMom().getMatice()[1][2]);

@@ -54,7 +54,7 @@ final class Sestava {
 		for (String h : hrany) {
 			tabulka.setValueAt("1", h.charAt(0) - 'a' + 1, h.charAt(1) - 'a' + 1);
 		}
-		p.NactiUzivatelovuMatici();
+		p.nactiUzivatelovuMatici();
 		p.completeRefresh(p.getTable());
 		return p;
 	}
