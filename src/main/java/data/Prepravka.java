@@ -646,7 +646,6 @@ public class Prepravka {
      * @return true, pokud je v matici jen 1 komponenta. Jinak false
      */
     public boolean zkontrolujZdaJeGrafSouvisly() {
-        boolean bol = false;
         // nastavim algoritmus k matici a pocatecni vrchol
         setAlg(new FIFOPocetKomponentBeta(getMom()));
         // Throws IndexOutOfBoundsException when the graph has no vertices.
@@ -656,9 +655,6 @@ public class Prepravka {
         // spoustim vypocet
         getAlg().vyresAlgoritmem();
         // test jestli je v grafu jen 1 komponenta a graf je tedy souvisly
-        if (getAlg().getPocetKomponent() == 1) {
-            bol = true;
-        }
-        return bol;
+        return getAlg().getPocetKomponent() == 1;
     }
 }

@@ -13,7 +13,7 @@ public class GVrchol {
 	public GVrchol(int poziceX, int poziceY, String nazevVrcholu) {
 		// The position is the top-left corner of the 25 by 25 bounding box, not the centre.
 		myElipse = new Ellipse2D.Float(poziceX, poziceY, 25, 25);
-		this.nazevVrcholu = new String(nazevVrcholu);
+		this.nazevVrcholu = nazevVrcholu;
 	}
 
 	public Ellipse2D.Float getMyElipse() {
