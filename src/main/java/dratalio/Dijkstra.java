@@ -254,8 +254,7 @@ public class Dijkstra extends Algoritmus {
         // reaches pocatecniVrchol.
         while (!pomVrchol.equals(pocatecniVrchol)) {
             for (int i = 0; i < seznamVrcholu.size(); i++) {
-                // Names are compared with ==, so a match relies on the ancestor and the vertex
-                // name being the same String object.
+                // Vertex names are single chars, so == compares the ancestor's name by value.
                 if (pomVrchol.getDijskraAncestor() == seznamVrcholu.get(i).getJmeno()) {
                     sb.append(" ,");
                     sb.append(pomVrchol.getDijskraAncestor());
